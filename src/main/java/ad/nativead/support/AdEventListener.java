@@ -1,0 +1,7 @@
+package ad.nativead.support;
+
+public interface AdEventListener {
+    void onClose();
+
+    void onSuccess();
+}

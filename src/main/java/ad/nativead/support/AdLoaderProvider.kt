@@ -1,0 +1,5 @@
+package ad.nativead.support
+
+internal interface AdLoaderProvider {
+    fun loader(): AdLoader
+}

@@ -1,0 +1,7 @@
+package ad.nativead.support;
+
+public final class ApiServices {
+
+    public static final ApiServiceDefaultImpls INSTANCE = new ApiServiceDefaultImpls();
+
+}

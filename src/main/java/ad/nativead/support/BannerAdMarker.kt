@@ -1,0 +1,5 @@
+package ad.nativead.support
+
+// Marker interface without members.
+interface BannerAdMarker {
+}

@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+public interface CompositionLoadListener {
+    void onCompositionLoaded(iLllILlIiiiILLLILlLiIilIiIilLLIlilIiliIi composition);
+}

@@ -1,0 +1,3 @@
+package ad.nativead.support
+
+open class ConcreteNode : BaseNode()

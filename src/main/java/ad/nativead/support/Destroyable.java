@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+public interface Destroyable {
+    void onDestroy();
+}

@@ -1,0 +1,7 @@
+package ad.nativead.support;
+
+import androidx.annotation.NonNull;
+
+public interface ErrorCallback {
+    void onError(@NonNull Exception exception);
+}

@@ -1,0 +1,4 @@
+package ad.nativead.support;
+
+public interface ExtendedSource extends BaseSource{
+}

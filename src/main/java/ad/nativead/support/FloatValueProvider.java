@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+public interface FloatValueProvider {
+  HighlightInfo getValue(float frame, float startFrame);
+}

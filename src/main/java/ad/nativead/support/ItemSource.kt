@@ -1,0 +1,5 @@
+package ad.nativead.support
+
+internal interface ItemSource<T> : ItemList<T> {
+    fun slice(index: Int): ItemList<T>
+}

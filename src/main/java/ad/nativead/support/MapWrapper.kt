@@ -1,0 +1,3 @@
+package ad.nativead.support
+
+internal class MapWrapper(val map: Map<Int, QualifiedType>)

@@ -1,0 +1,7 @@
+package ad.nativead.support;
+
+public interface OfferListener {
+
+    void offer();
+
+}

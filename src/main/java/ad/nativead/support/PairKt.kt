@@ -1,0 +1,3 @@
+package ad.nativead.support
+
+fun <A, B> makePair(first: A, second: B) = Pair(first, second)

@@ -1,0 +1,135 @@
+package ad.nativead.support
+
+import android.app.Activity
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.obvadex.common.ads.RewardLoadingDialog
+
+import io.current.organism.ErrorInfo
+import io.current.organism.listener.SimpleAdListener
+import io.current.organism.model.MAdHolder
+import io.current.organism.model.result.AdHolderParams
+
+class RewardAdLoader : AdLauncher() {
+    private var activity: AppCompatActivity? = null
+    private var listener: SimpleAdListener? = null
+    private val tag = LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+    private var timer: CountDownTimer? = null
+    private var loadFailed = false
+    private var showFailed = false
+    private var rewardGranted = false
+    private var retryCount = 0
+    private var rewardDialog: RewardLoadingDialog? = null
+    var adShown = false
+    var loaded = false
+    var adHolder: MAdHolder? = null
+    fun checkActivity(activity: Activity) {
+        val holder = adHolder
+    }
+
+    override fun show(adId: String, activity: Activity, listener: SimpleAdListener?, parent: ViewGroup?) {
+        adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+        this.listener = listener
+        Handler(Looper.getMainLooper()).post(Runnable { startCountdown() })
+        val adConfig = AdHolderParams().apply {
+            setAdType(6)
+        }
+        adHolder = MAdHolder()
+        adHolder?.load(activity, adId, adConfig, object : SimpleAdListener() {
+            override fun onAdLoaded() {
+                super.onAdLoaded()
+                loaded = true
+                if (adShown) {
+                    adHolder?.show(activity)
+                }
+                listener?.onAdLoaded()
+            }
+
+            override fun onAdFailed(error: String?) {
+                super.onAdFailed(error)
+                loadFailed = true
+                adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                listener?.onAdFailed(error)
+            }
+
+            override fun onAdShowed() {
+                super.onAdShowed()
+                adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                listener?.onAdShowed()
+                rewardGranted = true
+                rewardDialog?.onDialogMiss()
+                timer?.cancel()
+                timer = null
+            }
+
+            override fun onAdShowFailed(error: ErrorInfo?) {
+                super.onAdShowFailed(error)
+                showFailed = true
+                adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()) + error?.message
+                rewardDialog?.onDialogMiss()
+                adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                listener?.onAdShowFailed(error)
+            }
+
+            override fun onAdClosed() {
+                super.onAdClosed()
+                listener?.onAdClosed()
+            }
+
+            override fun onRewardVideoCached() {
+                super.onRewardVideoCached()
+            }
+        })
+    }
+
+
+    fun showAd(activity: Activity?) {
+        if (adHolder == null) {
+            return
+        }
+        adShown = true
+        if (loaded) {
+            activity?.let { adHolder!!.show(activity) }
+        } else if (loadFailed) {
+            listener?.onAdFailed(LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()))
+        } else {
+            activity?.let { adHolder!!.show(activity) }
+        }
+    }
+
+    // Reports a timeout to the listener if the ad has not been shown within 10 seconds.
+    private fun startCountdown() {
+        timer = object : CountDownTimer(10000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()) + millisUntilFinished
+            }
+
+            override fun onFinish() {
+                LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                rewardDialog?.onDialogMiss()
+                if (rewardGranted) {
+                    if (retryCount < 0) {
+                        retryCount++
+                    }
+                } else {
+                    listener?.onAdShowFailed(ErrorInfo(101010, LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())))
+                    timer = null
+                }
+            }
+        }
+        timer?.start()
+    }
+
+    fun release() {
+        adHolder?.destroy()
+        timer?.cancel()
+        timer = null
+    }
+}

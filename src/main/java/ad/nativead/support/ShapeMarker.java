@@ -1,0 +1,4 @@
+package ad.nativead.support;
+
+public abstract class ShapeMarker {
+}

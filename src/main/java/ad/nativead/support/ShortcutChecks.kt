@@ -1,0 +1,8 @@
+package ad.nativead.support
+
+interface ShortcutChecks {
+    fun verifyNowClean() {}
+    fun verifyAccessPage() {}
+    fun verifyArouterRoute() {}
+    fun verifyInterface() {}
+}

@@ -1,0 +1,6 @@
+package ad.nativead.support;
+
+public interface SourceHolder extends BaseItem {
+
+    ItemSource getSource();
+}

@@ -1,0 +1,11 @@
+package ad.nativead.support;
+
+public final class StringUtils2 {
+
+    public static String defaultIfEmpty(String value) {
+        if (value == null || value.length() == 0) {
+            return DefaultStrings.DEFAULT;
+        }
+        return value;
+    }
+}

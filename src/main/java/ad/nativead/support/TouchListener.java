@@ -1,0 +1,11 @@
+package ad.nativead.support;
+
+import android.view.View;
+
+public interface TouchListener {
+
+
+    void onDrag(View view, float ux, float uy);
+
+
+}

@@ -1,0 +1,5 @@
+package ad.nativead.support
+
+fun isSupportedType(type: ValueType): Boolean {
+    return FileTypeChecker.isSupportedType(type)
+}

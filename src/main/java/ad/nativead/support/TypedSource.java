@@ -1,0 +1,6 @@
+package ad.nativead.support;
+
+public interface TypedSource extends TypeHolder {
+    @Override
+    ValueType getType();
+}

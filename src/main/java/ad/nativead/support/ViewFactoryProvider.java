@@ -1,0 +1,12 @@
+package ad.nativead.support;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import javax.inject.Provider;
+
+public final class ViewFactoryProvider implements Provider {
+
+    public static ActivityViewFactory create(RxAppCompatActivity rxAppCompatActivity) {
+        return new ActivityViewFactory(rxAppCompatActivity);
+    }
+}

@@ -1,0 +1,5 @@
+package com.obvadex.common.models
+
+import android.content.Context
+
+class Config(context: Context) : BaseConfig(context)

@@ -1,0 +1,38 @@
+package com.quatatec.cleanking.ui.main.bean;
+
+import ad.nativead.support.StringDecoder;
+
+public class AppInfoClean {
+    public String packageName;
+    public String appName;
+    public long id;
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
+    }
+}

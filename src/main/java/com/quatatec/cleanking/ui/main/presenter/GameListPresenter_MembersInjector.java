@@ -1,0 +1,38 @@
+package com.quatatec.cleanking.ui.main.presenter;
+
+import com.quatatec.cleanking.base.RxPresenter_MembersInjector;
+import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
+
+import javax.inject.Provider;
+
+import ad.nativead.support.PermissionModel;
+import ad.nativead.support.MembersInjector;
+
+public final class GameListPresenter_MembersInjector
+  implements MembersInjector<GameListPresenter>
+{
+  private final Provider<PermissionModel> mModelProvider;
+  private final Provider<NoClearSPHelper> mSPHelperProvider;
+  
+  public GameListPresenter_MembersInjector(Provider<PermissionModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider)
+  {
+    this.mModelProvider = mModelProvider;
+    this.mSPHelperProvider = mSPHelperProvider;
+  }
+  
+  public static MembersInjector<GameListPresenter> create(Provider<PermissionModel> mModelProvider, Provider<NoClearSPHelper> mSPHelperProvider)
+  {
+    return new GameListPresenter_MembersInjector(mModelProvider, mSPHelperProvider);
+  }
+  
+  public static void injectMSPHelper(GameListPresenter presenter, NoClearSPHelper spHelper)
+  {
+    presenter.mSPHelper = spHelper;
+  }
+  
+  public void injectMembers(GameListPresenter presenter)
+  {
+    RxPresenter_MembersInjector.injectMModel(presenter, (PermissionModel)this.mModelProvider.get());
+    injectMSPHelper(presenter, this.mSPHelperProvider.get());
+  }
+}

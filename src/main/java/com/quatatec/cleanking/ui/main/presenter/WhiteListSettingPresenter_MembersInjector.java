@@ -1,0 +1,40 @@
+package com.quatatec.cleanking.ui.main.presenter;
+
+import com.quatatec.cleanking.base.RxPresenter_MembersInjector;
+import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
+
+import javax.inject.Provider;
+
+import ad.nativead.support.PermissionModel;
+import ad.nativead.support.MembersInjector;
+
+public final class WhiteListSettingPresenter_MembersInjector
+    implements MembersInjector<WhiteListSettingPresenter> {
+  private final Provider<PermissionModel> mModelProvider;
+
+  private final Provider<NoClearSPHelper> mSPHelperProvider;
+
+  public WhiteListSettingPresenter_MembersInjector(
+      Provider<PermissionModel> mModelProvider,
+      Provider<NoClearSPHelper> mSPHelperProvider) {
+    this.mModelProvider = mModelProvider;
+    this.mSPHelperProvider = mSPHelperProvider;
+  }
+
+  public static MembersInjector<WhiteListSettingPresenter> create(
+      Provider<PermissionModel> mModelProvider,
+      Provider<NoClearSPHelper> mSPHelperProvider) {
+    return new WhiteListSettingPresenter_MembersInjector(mModelProvider, mSPHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(WhiteListSettingPresenter instance) {
+    RxPresenter_MembersInjector.injectMModel(instance, mModelProvider.get());
+    injectMSPHelper(instance, mSPHelperProvider.get());
+  }
+
+  public static void injectMSPHelper(WhiteListSettingPresenter instance,
+      NoClearSPHelper mSPHelper) {
+    instance.mSPHelper = mSPHelper;
+  }
+}

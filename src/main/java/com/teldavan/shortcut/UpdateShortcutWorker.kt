@@ -1,0 +1,35 @@
+package com.teldavan.shortcut
+
+import android.content.Context
+import ad.nativead.support.PrefsStore
+import ad.nativead.support.ShortcutHelper
+import ad.nativead.support.StringDecoder
+import ad.nativead.support.WorkScheduler
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import nu.vellania.catalyst.base.utils.ContextUtil
+
+class UpdateShortcutWorker(context: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(context, workerParams) {
+
+    companion object {
+        fun scheduleUpdates() {
+            // Every 1 minute; the shortcut itself is refreshed at most every 30 minutes
+            WorkScheduler.schedule(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 60 * 1000L) {
+                val lastUpdate = PrefsStore.getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                if (System.currentTimeMillis() - lastUpdate < 30 * 60 * 1000L)
+                    return@schedule
+
+                PrefsStore.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                if (ShortcutHelper.isShortcutPinned(ContextUtil.get().context, ShortcutHelper.shortcutId))
+                    ShortcutHelper.update()
+            }
+        }
+    }
+
+    override suspend fun doWork(): Result {
+        if (ShortcutHelper.isShortcutPinned(ContextUtil.get().context, ShortcutHelper.shortcutId))
+            ShortcutHelper.update()
+        return Result.success()
+    }
+}

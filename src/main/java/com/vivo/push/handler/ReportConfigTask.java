@@ -1,0 +1,22 @@
+package com.vivo.push.handler;
+
+import com.vivo.push.PushCommand;
+import com.vivo.push.message.FlagPairCommand;
+import com.vivo.push.util.SettingsManager;
+
+import ad.nativead.support.StringDecoder;
+
+public final class ReportConfigTask extends NotifyArriveHandler {
+    public ReportConfigTask(PushCommand pushCommand) {
+        super(pushCommand);
+    }
+
+    @Override // com.vivo.push.handler.NotifyArriveHandler
+    public final void execute(PushCommand pushCommand) {
+        FlagPairCommand flagPairCommand = (FlagPairCommand) pushCommand;
+        int mode = flagPairCommand.getMode();
+        int level = flagPairCommand.getLevel();
+        SettingsManager.getInstance().putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), mode);
+        SettingsManager.getInstance().putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), level);
+    }
+}

@@ -1,0 +1,25 @@
+package com.vivo.push.message;
+
+import com.vivo.push.BundleWrapper;
+import com.vivo.push.PushCommand2;
+
+import ad.nativead.support.StringLookup;
+
+public final class PingCommand extends PushCommand2 {
+    public PingCommand() {
+        super(2001);
+    }
+
+    @Override
+    public final String toString() {
+        return StringLookup.decode(new byte[0], new byte[0]);
+    }
+
+    @Override
+    public final void writeTo(BundleWrapper serializer) {
+    }
+
+    @Override
+    public final void readFrom(BundleWrapper serializer) {
+    }
+}

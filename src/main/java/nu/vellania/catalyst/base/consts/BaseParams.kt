@@ -1,0 +1,18 @@
+package nu.vellania.catalyst.base.consts
+
+import nu.vellania.catalyst.base.product.ProductUtils
+
+//基础参数类，用于存储和管理应用的基本配置信息。
+object BaseParams {
+
+    private lateinit var baseParamsBuilder: BaseParamsBuilder
+
+    val params: BaseParamsBuilder
+        get() = baseParamsBuilder
+
+    fun initParams(baseParamsBuilder: BaseParamsBuilder) {
+        this.baseParamsBuilder = baseParamsBuilder
+        ProductUtils.setProductId(baseParamsBuilder.productId)
+        ProductUtils.setOutInner(baseParamsBuilder.isOutInner)
+    }
+}

@@ -1,0 +1,36 @@
+package we.pressure.light
+
+import ad.nativead.support.StringDecoder
+import ad.nativead.support.ThinkingAnalyticsTracker
+import nu.vellania.catalyst.base.config.ConfigManager
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import retrofit2.Response
+
+class NewVerifySuccessHandler(
+    private val block: (showHome: Boolean) -> Unit
+) : (Response<ResponseBody>) -> Unit {
+    override fun invoke(response: Response<ResponseBody>) {
+        if (response.isSuccessful) {
+
+            val json = JSONObject(response.body()?.string())
+            val code = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (code == 200) {
+                val data = json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ConfigManager.setAppNewShutDown(data?.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: false)
+                ConfigManager.setAppNewVerify(false)
+                ThinkingAnalyticsTracker.recordFirstOpenTime()
+                block.invoke(false)
+            } else {
+                ConfigManager.setAppNewVerify(true)
+                ThinkingAnalyticsTracker.recordFirstOpenTime()
+                block.invoke(true)
+            }
+        } else {
+            ConfigManager.setAppNewVerify(false)
+            ThinkingAnalyticsTracker.recordFirstOpenTime()
+            block.invoke(false)
+        }
+    }
+
+}

@@ -2,6 +2,8 @@ package ad.nativead.support;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * An {@link Resource} wrapper class for byte[]
  */

@@ -1,5 +1,8 @@
 package ad.nativead.support;
 
-public interface CompositionLoadListener {
-    void onCompositionLoaded(iLllILlIiiiILLLILlLiIilIiIilLLIlilIiliIi composition);
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+
+public interface CompositionLoadListener extends LottieOnCompositionLoadedListener {
+    void onCompositionLoaded(LottieComposition composition);
 }

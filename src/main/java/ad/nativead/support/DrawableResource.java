@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public final class DrawableResource extends BaseDrawableResource<Drawable> {
 
     public DrawableResource(Drawable drawable) {

@@ -1,5 +1,7 @@
 package ad.nativead.support;
 
+import android.graphics.PointF;
+
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;

@@ -3,7 +3,7 @@ package ad.nativead.support
 open class FileTypeResolver {
     // Picks the handler type from the file's extension.
     open fun getFileType(filePath: String): DocumentType {
-        return when (filePath.normalizePath()) {
+        return when (normalizePath(filePath)) {
             "gif", "jpg", "png", "jpeg" -> ImageFileType()
             "pdf" -> PdfDocument()
             "doc", "docx" -> DocumentFileType()

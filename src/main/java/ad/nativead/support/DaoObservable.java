@@ -2,6 +2,8 @@ package ad.nativead.support;
 
 import java.util.concurrent.Callable;
 
+import org.greenrobot.greendao.AbstractDao;
+
 import rx.Observable;
 import rx.Scheduler;
 

@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import ad.nativead.support.ImageLoader;
-import ad.nativead.support.PlaceholderRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import ad.nativead.support.StringDecoder;
 
 public class FileUtils {
@@ -462,11 +462,11 @@ public class FileUtils {
                                         if (!file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                             vi.setTag(null);
                                             int placeholder = R.drawable.clean_icon_others;
-                                            ImageLoader.with(Utils.getApp()).load(StringDecoder.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath()).apply(new PlaceholderRequestOptions().centerCrop().placeholder(placeholder).error(placeholder)).into(vi);
+                                            Glide.with(Utils.getApp()).load(StringDecoder.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath()).apply(new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder)).into(vi);
                                         } else {
                                             vi.setTag(null);
                                             int placeholder = R.drawable.clean_icon_pic;
-                                            ImageLoader.with(Utils.getApp()).load(StringDecoder.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath()).apply(new PlaceholderRequestOptions().centerCrop().placeholder(placeholder).error(placeholder)).into(vi);
+                                            Glide.with(Utils.getApp()).load(StringDecoder.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath()).apply(new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder)).into(vi);
                                         }
                                     } else {
                                         vi.setImageResource(R.mipmap.icon_clean_zip);

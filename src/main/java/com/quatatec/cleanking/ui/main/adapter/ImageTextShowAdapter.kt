@@ -75,9 +75,9 @@ class ImageTextShowAdapter(val context: Context, private var datas: List<FileEnt
 
     class SuperViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val nameTxt: TextView = itemView.findViewById(R.id.item_super_nameTxt) as TextView
-        private val dateTxt: TextView = itemView.findViewById(R.id.item_super_dateTxt) as TextView
-        private val sizeTxt: TextView = itemView.findViewById(R.id.item_super_sizeTxt) as TextView
+        private val nameTxt: TextView = itemView.findViewById<View>(R.id.item_super_nameTxt) as TextView
+        private val dateTxt: TextView = itemView.findViewById<View>(R.id.item_super_dateTxt) as TextView
+        private val sizeTxt: TextView = itemView.findViewById<View>(R.id.item_super_sizeTxt) as TextView
 
         /**
          * 将字节数按级别换算为更大的单位

@@ -33,7 +33,7 @@ import com.quatatec.cleanking.ui.main.fragment.dialog.MFullDialogStyleFragment;
 import com.quatatec.cleanking.ui.main.fragment.dialog.VideoPlayFragment;
 import com.quatatec.cleanking.ui.main.presenter.WXVideoCameraPresenter;
 import com.quatatec.cleanking.utils.CleanAllFileScanUtil;
-import com.quatatec.cleanking.utils.FileSizeUtils;
+import com.quatatec.cleanking.utils.FileUtils;
 import com.quatatec.cleanking.utils.MusicFileUtils;
 
 import java.io.File;
@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.nativead.support.EventMessage;
-import app.common.support.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ad.nativead.support.StringDecoder;
-import ad.nativead.support.PermissionEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> {
 
@@ -78,7 +78,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
 
     private List<File> getSelectFiles() {
         List<File> files = new ArrayList<>();
-        List<FileTitleEntity> data = mAdapter.getData();
+        List<FileTitleEntity> data = mAdapter.getGroups();
         for (FileTitleEntity fileTitleEntity : data) {
             List<FileChildEntity> lists = fileTitleEntity.lists;
             for (FileChildEntity entity : lists) {
@@ -93,7 +93,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
 
     private int getSelectSize() {
         int size = 0;
-        List<FileTitleEntity> data = mAdapter.getData();
+        List<FileTitleEntity> data = mAdapter.getGroups();
         for (FileTitleEntity fileTitleEntity : data) {
             List<FileChildEntity> lists = fileTitleEntity.lists;
             for (FileChildEntity entity : lists) {
@@ -116,7 +116,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
     }
 
     private void refreshData(List<FileEntity> data) {
-        List<FileTitleEntity> dataList = mAdapter.getData();
+        List<FileTitleEntity> dataList = mAdapter.getGroups();
         List<FileChildEntity> l = new ArrayList<>();
         if (dataList.size() > 0) {
             FileTitleEntity titleEntity = dataList.get(mGroupPosition);
@@ -147,7 +147,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
         if (size > 0) {
             mBtnDel.setSelected(true);
             mBtnDel.setEnabled(true);
-            mBtnDel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FileSizeUtils.formatFileSize(size));
+            mBtnDel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FileUtils.formatFileSize(size));
         } else {
             mBtnDel.setSelected(false);
             mBtnDel.setEnabled(false);
@@ -156,7 +156,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
     }
 
     private void setSelectChildStatus(int groupPosition) {
-        List<FileTitleEntity> groups = mAdapter.getData();
+        List<FileTitleEntity> groups = mAdapter.getGroups();
         boolean isSelectGroup = true;
         for (int i = 0; i < groups.size(); i++) {
             if (i != groupPosition) {
@@ -181,7 +181,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
     }
 
     private void setSelectStatus(boolean isCheckAll) {
-        List<FileTitleEntity> groups = mAdapter.getData();
+        List<FileTitleEntity> groups = mAdapter.getGroups();
         for (FileTitleEntity entity : groups) {
             List<FileChildEntity> lists = entity.lists;
             if (lists.size() > 0) {
@@ -196,7 +196,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
 
     private long totalSelectSize() {
         long size = 0;
-        List<FileTitleEntity> data = mAdapter.getData();
+        List<FileTitleEntity> data = mAdapter.getGroups();
         for (FileTitleEntity fileTitleEntity : data) {
             List<FileChildEntity> lists = fileTitleEntity.lists;
             for (FileChildEntity entity : lists) {
@@ -211,7 +211,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
 
     private List<FileEntity> wrapperImg(int groupPosition, int childPosition) {
         List<FileEntity> entities = new ArrayList<>();
-        List<FileTitleEntity> entityList = mAdapter.getData();
+        List<FileTitleEntity> entityList = mAdapter.getGroups();
         if (entityList.size() > 0) {
             FileTitleEntity fileTitleEntity = entityList.get(groupPosition);
             List<FileChildEntity> lists = fileTitleEntity.lists;
@@ -235,7 +235,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
 
     public List<FileChildEntity> getDelFile() {
         List<FileChildEntity> entities = new ArrayList<>();
-        List<FileTitleEntity> data = mAdapter.getData();
+        List<FileTitleEntity> data = mAdapter.getGroups();
         for (FileTitleEntity fileTitleEntity : data) {
             List<FileChildEntity> lists = fileTitleEntity.lists;
             for (FileChildEntity entity : lists) {
@@ -273,7 +273,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition,
                                         long id) {
-                List<FileTitleEntity> groups = mAdapter.getData();
+                List<FileTitleEntity> groups = mAdapter.getGroups();
                 for (int i = 0; i < groups.size(); i++) {
                     if (i != groupPosition) {
                         continue;
@@ -313,8 +313,8 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
             }
 
             @Override
-            public void onChildClick(int groupPosition, int childPosition) {
-                List<FileTitleEntity> fileTitleEntities = mAdapter.getData();
+            public void onItemClick(int groupPosition, int childPosition) {
+                List<FileTitleEntity> fileTitleEntities = mAdapter.getGroups();
                 if (groupPosition < fileTitleEntities.size()) {
                     List<FileChildEntity> lists = fileTitleEntities.get(groupPosition).lists;
                     if (childPosition < lists.size()) {
@@ -394,13 +394,13 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        PermissionEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe
     public void onEnvent(EventMessage message){
@@ -410,7 +410,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
     }
     public void play(String name, final String path, long size) {
         VideoPlayFragment dialog = VideoPlayFragment.newInstance(name,
-                FileSizeUtils.formatFileSize(size),
+                FileUtils.formatFileSize(size),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + MusicFileUtils.getPlayDuration2(path),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -462,7 +462,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
 
     public void updateDelFileView(List<FileChildEntity> del) {
         List<FileTitleEntity> l = new ArrayList<>();
-        List<FileTitleEntity> data = mAdapter.getData();
+        List<FileTitleEntity> data = mAdapter.getGroups();
         for (int i = 0; i < data.size(); i++) {
             FileTitleEntity oldTitleEntity = data.get(i);
             FileTitleEntity newTitleEntity = FileTitleEntity.copyObject(oldTitleEntity.id,
@@ -492,7 +492,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
 
         FragmentManager manager = getActivity().getFragmentManager();
         long delSize = getDelTotalFileSize(del);
-        DelFileSuccessFragment delSuccess = DelFileSuccessFragment.newInstance(FileSizeUtils.formatFileSize(delSize),
+        DelFileSuccessFragment delSuccess = DelFileSuccessFragment.newInstance(FileUtils.formatFileSize(delSize),
                 String.valueOf(del.size()));
 
         delSuccess.show(manager, "");
@@ -529,7 +529,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
     }
 
     private void setSelectChildStatus() {
-        List<FileTitleEntity> groups = mAdapter.getData();
+        List<FileTitleEntity> groups = mAdapter.getGroups();
         for (int i = 0; i < groups.size(); i++) {
             FileTitleEntity titleEntity = groups.get(i);
             List<FileChildEntity> lists = titleEntity.lists;

@@ -31,9 +31,9 @@ import com.quatatec.cleanking.ui.main.fragment.dialog.DelFileSuccessFragment;
 import com.quatatec.cleanking.ui.main.fragment.dialog.FileCopyProgressDialogFragment;
 import com.quatatec.cleanking.ui.main.fragment.dialog.MFullDialogStyleFragment;
 import com.quatatec.cleanking.ui.main.fragment.dialog.VideoPlayFragment;
-import com.quatatec.cleanking.ui.main.presenter.WXVideoCleanSaveListPresenter;
+import com.quatatec.cleanking.ui.main.presenter.WXCleanVideoPresenter;
 import com.quatatec.cleanking.utils.CleanAllFileScanUtil;
-import com.quatatec.cleanking.utils.FileSizeUtils;
+import com.quatatec.cleanking.utils.FileUtils;
 import com.quatatec.cleanking.utils.MusicFileUtils;
 
 import java.io.File;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import ad.nativead.support.StringDecoder;
 
-public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPresenter> {
+public class WXVideoSaveListFragment extends BaseFragment<WXCleanVideoPresenter> {
     private static final int REQUEST_CODE_IMG_VIEW = 0x1022;
     private ExpandableListView mListView;
     private WXVideoChatAdapter mAdapter;
@@ -224,7 +224,7 @@ public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPr
         if (totalSize > 0) {
             mBtnDel.setSelected(true);
             mBtnDel.setEnabled(true);
-            mBtnDel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FileSizeUtils.formatFileSize(totalSize));
+            mBtnDel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FileUtils.formatFileSize(totalSize));
         } else {
             mBtnDel.setSelected(false);
             mBtnDel.setEnabled(false);
@@ -401,7 +401,7 @@ public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPr
 
         FragmentManager fm = getActivity().getFragmentManager();
         long delSize = getDelTotalFileSize(fileChildEntities);
-        DelFileSuccessFragment delFileSuccessFragment = DelFileSuccessFragment.newInstance(FileSizeUtils.formatFileSize(delSize), String.valueOf(fileChildEntities.size()));
+        DelFileSuccessFragment delFileSuccessFragment = DelFileSuccessFragment.newInstance(FileUtils.formatFileSize(delSize), String.valueOf(fileChildEntities.size()));
         delFileSuccessFragment.show(fm, "");
 
         SharedPreferences spf = getContext().getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
@@ -434,7 +434,7 @@ public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPr
      */
     public void play(String title,String path,long size) {
         VideoPlayFragment playFragment = VideoPlayFragment.newInstance(title,
-                FileSizeUtils.formatFileSize(size),StringDecoder.decode(new byte[]{}, new byte[]{})+MusicFileUtils.getPlayDuration2(path),
+                FileUtils.formatFileSize(size),StringDecoder.decode(new byte[]{}, new byte[]{})+MusicFileUtils.getPlayDuration2(path),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         playFragment.show(getActivity().getFragmentManager(), "");
         playFragment.setOnPlayConfirmListener(new VideoPlayFragment.OnPlayConfirmListener() {

@@ -4,7 +4,7 @@ import com.quatatec.cleanking.base.RxPresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import ad.nativead.support.MembersInjector;
+import dagger.MembersInjector;
 import ad.nativead.support.PermissionModel;
 
 public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {

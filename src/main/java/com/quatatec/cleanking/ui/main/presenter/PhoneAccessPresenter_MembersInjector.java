@@ -5,7 +5,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 
 import javax.inject.Provider;
 
-import ad.nativead.support.MembersInjector;
+import dagger.MembersInjector;
 import ad.nativead.support.PermissionModel;
 
 public final class PhoneAccessPresenter_MembersInjector

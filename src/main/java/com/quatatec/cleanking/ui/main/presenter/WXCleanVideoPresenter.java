@@ -7,7 +7,7 @@ import com.innobi.cleanpro.R;
 import com.quatatec.cleanking.base.RxPresenter;
 import com.quatatec.cleanking.ui.main.bean.FileChildEntity;
 import com.quatatec.cleanking.ui.main.bean.FileTitleEntity;
-import com.quatatec.cleanking.ui.main.fragment.WXVideoChatFragment;
+import com.quatatec.cleanking.ui.main.fragment.WXVideoSaveListFragment;
 import com.quatatec.cleanking.utils.DateUtils;
 import com.quatatec.cleanking.utils.FileUtils;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import ad.nativead.support.CameraFileModel;
 import ad.nativead.support.StringDecoder;
 
-public class WXCleanVideoPresenter extends RxPresenter<WXVideoChatFragment, CameraFileModel> {
+public class WXCleanVideoPresenter extends RxPresenter<WXVideoSaveListFragment, CameraFileModel> {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private String path;
     private Disposable mDispoableCopyFile;
@@ -124,7 +124,7 @@ public class WXCleanVideoPresenter extends RxPresenter<WXVideoChatFragment, Came
                     @Override
                     public void onNext(String mp4FileBean) {
                         totalFileSize(listsChat);
-                        mView.updateImgChat(listsChat);
+                        mView.updateImgSaveList(listsChat);
 
                     }
 

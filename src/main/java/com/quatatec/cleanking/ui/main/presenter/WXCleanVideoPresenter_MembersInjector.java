@@ -5,7 +5,7 @@ import com.quatatec.cleanking.base.RxPresenter_MembersInjector;
 import javax.inject.Provider;
 
 import ad.nativead.support.CameraFileModel;
-import ad.nativead.support.MembersInjector;
+import dagger.MembersInjector;
 
 public final class WXCleanVideoPresenter_MembersInjector
     implements MembersInjector<WXCleanVideoPresenter> {

@@ -5,16 +5,16 @@ import com.quatatec.cleanking.base.RxPresenter_MembersInjector;
 import javax.inject.Provider;
 
 import ad.nativead.support.CameraFileModel;
-import ad.nativead.support.lIiILiLILIIllLIiIILiIliLiIlLLLLLilLl;
+import dagger.MembersInjector;
 
-public final class WXVideoCameraPresenter_MembersInjector implements lIiILiLILIIllLIiIILiIliLiIlLLLLLilLl<WXVideoCameraPresenter> {
+public final class WXVideoCameraPresenter_MembersInjector implements MembersInjector<WXVideoCameraPresenter> {
   private final Provider<CameraFileModel> mModelProvider;
 
   public WXVideoCameraPresenter_MembersInjector(Provider<CameraFileModel> mModelProvider) {
     this.mModelProvider = mModelProvider;
   }
 
-  public static lIiILiLILIIllLIiIILiIliLiIlLLLLLilLl<WXVideoCameraPresenter> create(Provider<CameraFileModel> mModelProvider) {
+  public static MembersInjector<WXVideoCameraPresenter> create(Provider<CameraFileModel> mModelProvider) {
     return new WXVideoCameraPresenter_MembersInjector(mModelProvider);
     }
   @Override

@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import javax.inject.Provider;
 
 import ad.nativead.support.PermissionModel;
-import ad.nativead.support.MembersInjector;
+import dagger.MembersInjector;
 
 public final class WhiteListSettingPresenter_MembersInjector
     implements MembersInjector<WhiteListSettingPresenter> {

@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 
 import javax.inject.Provider;
 
-import ad.nativead.support.MembersInjector;
+import dagger.MembersInjector;
 
 public final class NewPlusCleanMainPresenter_MembersInjector implements MembersInjector<NewPlusCleanMainPresenter> {
   private final Provider<NewScanModel> mModelProvider;

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.innobi.cleanpro.R$drawable;
-import com.innobi.cleanpro.R$id;
-import com.innobi.cleanpro.R$layout;
+import com.innobi.cleanpro.R;
 import com.quatatec.cleanking.utils.CleanAllFileScanUtil;
 
 import java.util.ArrayList;
@@ -49,7 +47,7 @@ public class WechatCleanAudAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_wxaud, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wxaud, viewGroup, false);
         ImageViewHolder holder = new ImageViewHolder(view);
         return holder;
     }
@@ -62,13 +60,13 @@ public class WechatCleanAudAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.tv_time.setText(listImage.get(i).getTime());
             holder.tv_size.setText(CleanAllFileScanUtil.byte2FitSizeOne(listImage.get(i).getSize()));
             holder.tv_select.setBackgroundResource(listImage.get(i).isSelect()?
-                    R$drawable.icon_select : R$drawable.icon_unselect);
+                    R.drawable.icon_select : R.drawable.icon_unselect);
             holder.tv_select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     listImage.get(i).setSelect(!listImage.get(i).isSelect());
                     holder.tv_select.setBackgroundResource(listImage.get(i).isSelect()?
-                            R$drawable.icon_select : R$drawable.icon_unselect);
+                            R.drawable.icon_select : R.drawable.icon_unselect);
                     if (mOnCheckListener != null) {
                         mOnCheckListener.onCheck(listImage, i);
                     }
@@ -93,10 +91,10 @@ public class WechatCleanAudAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            tv_select = itemView.findViewById(R$id.tv_select);
-            tv_name = itemView.findViewById(R$id.tv_name);
-            tv_size = itemView.findViewById(R$id.tv_size);
-            tv_time = itemView.findViewById(R$id.tv_time);
+            tv_select = itemView.findViewById(R.id.tv_select);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_size = itemView.findViewById(R.id.tv_size);
+            tv_time = itemView.findViewById(R.id.tv_time);
         }
     }
 

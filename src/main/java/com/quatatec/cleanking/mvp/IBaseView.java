@@ -1,0 +1,7 @@
+package com.quatatec.cleanking.mvp;
+
+/**
+ * A view whose presenters {@link ProxyImpl} injects.
+ */
+public interface IBaseView {
+}

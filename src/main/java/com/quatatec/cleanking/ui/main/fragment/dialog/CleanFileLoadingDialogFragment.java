@@ -1,0 +1,27 @@
+package com.quatatec.cleanking.ui.main.fragment.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Spinner shown while the selected files are deleted.
+ */
+public class CleanFileLoadingDialogFragment extends DialogFragment {
+
+    public static CleanFileLoadingDialogFragment newInstance() {
+        return new CleanFileLoadingDialogFragment();
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext());
+        dialog.setContentView(new ProgressBar(requireContext()));
+        setCancelable(false);
+        return dialog;
+    }
+}

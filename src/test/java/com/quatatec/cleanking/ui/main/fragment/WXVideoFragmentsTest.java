@@ -110,6 +110,12 @@ public class WXVideoFragmentsTest {
         assertTrue(old.exists());
         assertEquals(0, adapter.getGroups().get(0).lists.size());
         assertEquals(1, adapter.getGroups().get(3).lists.size());
+
+        adapter.getChildView(3, 0, false, null, new FrameLayout(fragment.requireContext())).findViewById(R.id.icon_check).performClick();
+        fragment.getView().findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), old.getName());
+        assertEquals(2048, copy.length());
     }
 
     @Test

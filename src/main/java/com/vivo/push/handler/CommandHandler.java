@@ -26,9 +26,9 @@ public final class CommandHandler extends NotifyArriveHandler {
     @Override
     public final void handleCommand(PushCommand2 command) {
         StringQuadCommand quadCommand = (StringQuadCommand) command;
-        String content = quadCommand.getContent();
-        LogUtil.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + quadCommand.getResult() + StringDecoder.decode(new byte[]{}, new byte[]{}) + content);
-        PushManager2.getInstance().notifyResult(quadCommand.getAppId(), quadCommand.getResult(), content);
+        String content = quadCommand.getTitle();
+        LogUtil.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + quadCommand.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + content);
+        PushManager2.getInstance().notifyResult(quadCommand.getLabel(), quadCommand.getCode(), content);
         TaskExecutor.runTask(new ReceiveTask(this, content, quadCommand));
     }
 }

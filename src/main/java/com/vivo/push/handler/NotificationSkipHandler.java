@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.vivo.push.Command;
+import com.vivo.push.PushCommand2;
 import com.vivo.push.PushManager;
 import com.vivo.push.message.ExtrasMessage;
 import com.vivo.push.message.PushMessage;
@@ -22,12 +23,12 @@ import java.util.HashMap;
 import ad.nativead.support.StringDecoder;
 
 public final class NotificationSkipHandler extends NotifyArriveHandler {
-    public NotificationSkipHandler(Command command) {
+    public NotificationSkipHandler(PushCommand2 command) {
         super(command);
     }
 
     @Override
-    public final void process(Command command) {
+    public final void handleCommand(PushCommand2 command) {
         PushMessage pushMessage = (PushMessage) command;
         if (pushMessage == null) {
             LogUtil.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

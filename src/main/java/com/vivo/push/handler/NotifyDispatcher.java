@@ -29,7 +29,7 @@ public final class NotifyDispatcher extends NotifyArriveHandler {
     }
 
     @Override
-    public final void handleMessage(PushCommand2 pushCommand2) {
+    public final void handleCommand(PushCommand2 pushCommand2) {
         if (pushCommand2 == null) {
             LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -62,7 +62,7 @@ public final class NotifyDispatcher extends NotifyArriveHandler {
             PushManager2.getInstance().sendCommand(extrasMessage2);
             return;
         }
-        if (PushManager2.getInstance().shouldVerifyMessage() && !verifyMessage(ContextUtil2.getVerifyKey(this.context), insideNotificationCommand.getItemJson(), insideNotificationCommand.getText())) {
+        if (PushManager2.getInstance().shouldVerifyMessage() && !verifySignature(ContextUtil2.getVerifyKey(this.context), insideNotificationCommand.getItemJson(), insideNotificationCommand.getText())) {
             ExtrasMessage extrasMessage3 = new ExtrasMessage(1021L);
             HashMap<String, String> hashMap3 = new HashMap<>();
             hashMap3.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(insideNotificationCommand.getNumber()));

@@ -1,6 +1,7 @@
 package com.vivo.push.handler;
 
 import com.vivo.push.Command;
+import com.vivo.push.PushCommand2;
 import com.vivo.push.PushCommand;
 import com.vivo.push.PushManager;
 import com.vivo.push.cache.ClientConfigManagerImpl;
@@ -23,7 +24,7 @@ public final class PushCommandHandler extends PushCommand {
     }
 
     @Override
-    public final void process(Command command) {
+    public final void handleCommand(PushCommand2 command) {
         if (this.context == null) {
             LogUtil.d(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(command).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             return;

@@ -1,6 +1,6 @@
 package com.vivo.push.handler;
 
-import com.vivo.push.PushCommand;
+import com.vivo.push.PushCommand2;
 import com.vivo.push.PushManager2;
 import com.vivo.push.cache.ClientConfigManagerImpl;
 import com.vivo.push.message.KeyValueCommand;
@@ -12,21 +12,21 @@ import com.vivo.push.util.LogUtil;
 import ad.nativead.support.StringDecoder;
 
 public final class ReceiveMessageTask extends NotifyArriveHandler {
-    public ReceiveMessageTask(PushCommand pushCommand) {
+    public ReceiveMessageTask(PushCommand2 pushCommand) {
         super(pushCommand);
     }
 
     @Override // com.vivo.push.handler.NotifyArriveHandler
-    public final void execute(PushCommand pushCommand) {
+    public final void handleCommand(PushCommand2 pushCommand) {
         UnvarnishedMessageCommand unvarnishedMessageCommand = (UnvarnishedMessageCommand) pushCommand;
-        KeyValueCommand keyValueCommand = new KeyValueCommand(String.valueOf(unvarnishedMessageCommand.getMessageId()));
+        KeyValueCommand keyValueCommand = new KeyValueCommand(String.valueOf(unvarnishedMessageCommand.getNumber()));
         PushManager2.getInstance().sendCommand(keyValueCommand);
         if (!ClientConfigManagerImpl.getInstance(this.context).isEnablePush()) {
             LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pushCommand + StringDecoder.decode(new byte[]{}, new byte[]{}));
             super.setStatus(1020);
             return;
         }
-        if (PushManager2.getInstance().shouldVerifySignature() && !verifySignature(ContextUtil2.getPublicKey(this.context), unvarnishedMessageCommand.getMessageContent(), unvarnishedMessageCommand.getSignature())) {
+        if (PushManager2.getInstance().shouldVerifySignature() && !verifySignature(ContextUtil2.getPublicKey(this.context), unvarnishedMessageCommand.getMessageJson(), unvarnishedMessageCommand.getText())) {
             super.setStatus(1021);
             return;
         }
@@ -35,7 +35,7 @@ public final class ReceiveMessageTask extends NotifyArriveHandler {
             int targetType = message.getTargetType();
             long msgId = message.getMsgId();
             LogUtil.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + targetType + StringDecoder.decode(new byte[]{}, new byte[]{}) + msgId);
-            receiver.onTransmissionMessage(this.context, message);
+            callback.onTransmissionMessage(this.context, message);
             super.setStatus(0);
             return;
         }

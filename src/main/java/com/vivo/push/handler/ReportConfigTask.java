@@ -1,18 +1,18 @@
 package com.vivo.push.handler;
 
-import com.vivo.push.PushCommand;
+import com.vivo.push.PushCommand2;
 import com.vivo.push.message.FlagPairCommand;
 import com.vivo.push.util.SettingsManager;
 
 import ad.nativead.support.StringDecoder;
 
 public final class ReportConfigTask extends NotifyArriveHandler {
-    public ReportConfigTask(PushCommand pushCommand) {
+    public ReportConfigTask(PushCommand2 pushCommand) {
         super(pushCommand);
     }
 
     @Override // com.vivo.push.handler.NotifyArriveHandler
-    public final void execute(PushCommand pushCommand) {
+    public final void handleCommand(PushCommand2 pushCommand) {
         FlagPairCommand flagPairCommand = (FlagPairCommand) pushCommand;
         int mode = flagPairCommand.getMode();
         int level = flagPairCommand.getLevel();

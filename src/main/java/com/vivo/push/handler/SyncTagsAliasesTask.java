@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.vivo.push.PushCommand;
+import com.vivo.push.PushCommand2;
 import com.vivo.push.PushManager2;
 import com.vivo.push.TaskExecutor;
 import com.vivo.push.message.StringListCommand3;
@@ -14,7 +14,7 @@ import com.vivo.push.util.LogUtil;
 import ad.nativead.support.StringDecoder;
 
 public final class SyncTagsAliasesTask extends NotifyArriveHandler {
-    public SyncTagsAliasesTask(PushCommand pushCommand) {
+    public SyncTagsAliasesTask(PushCommand2 pushCommand) {
         super(pushCommand);
     }
 
@@ -27,7 +27,7 @@ public final class SyncTagsAliasesTask extends NotifyArriveHandler {
     }
 
     @Override // com.vivo.push.handler.NotifyArriveHandler
-    public final void execute(PushCommand pushCommand) {
+    public final void handleCommand(PushCommand2 pushCommand) {
         StringListCommand3 stringListCommand3 = (StringListCommand3) pushCommand;
         List<String> tags = stringListCommand3.getTags();
         List<String> names = stringListCommand3.getNames();

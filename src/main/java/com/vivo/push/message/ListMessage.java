@@ -19,9 +19,9 @@ public final class ListMessage
   }
   
   @Override
-  public final void read(BundleWrapper bundle)
+  public final void readFrom(BundleWrapper bundle)
   {
-    super.read(bundle);
+    super.readFrom(bundle);
     this.items = bundle.getStringArrayList(StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
   
@@ -32,9 +32,9 @@ public final class ListMessage
   }
   
   @Override
-  public final void write(BundleWrapper bundle)
+  public final void writeTo(BundleWrapper bundle)
   {
-    super.write(bundle);
+    super.writeTo(bundle);
     bundle.putSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), (Serializable) this.items);
   }
 }

@@ -26,16 +26,16 @@ public abstract class ChainableRequest<T> {
     // Runs this step; on success hands over to the next step or reports to the dispatcher
     private void execute() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.resultCode = process(this.data);
+        this.resultCode = execute(this.data);
         this.elapsedTime = System.currentTimeMillis() - currentTimeMillis;
         if (this.resultCode != 0) {
             if (this.dispatcher != null) {
-                this.dispatcher.onError(this, this.data, this.resultCode);
+                this.dispatcher.onResult(this, this.data, this.resultCode);
             }
         } else if (this.next != null) {
             this.next.start();
         } else if (this.dispatcher != null) {
-            this.dispatcher.onSuccess(this.data);
+            this.dispatcher.onMessage(this.data);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class ChainableRequest<T> {
         this.elapsedTime = elapsedTime;
     }
 
-    public abstract int process(T t);
+    public abstract int execute(T t);
 
     public synchronized String toJson() {
         JSONObject json;

@@ -1,0 +1,10 @@
+package ad.nativead.support
+
+import android.content.Context
+
+/** The app's own facts for requests and push aliases. */
+object AppInfoProvider {
+
+    fun getAppLabel(context: Context): String =
+        context.applicationInfo.loadLabel(context.packageManager).toString()
+}

@@ -25,7 +25,7 @@ class PushViewModel : BaseViewModel() {
                 val params = mutableMapOf<String, Any>()
                 params[StringLookup.decode(byteArrayOf(), byteArrayOf())] = ProductUtils.getProductId().toString()
                 params[StringLookup.decode(byteArrayOf(), byteArrayOf())] = regId
-                apiService.vivoPushByRegId(NetworkApi.instance.createRequestBody(params))
+                apiService.vivoPushByRegId(NetworkApi.INSTANCE.toJsonBody(params))
             },
             success = {
                 val bodyString = it.body()?.string()

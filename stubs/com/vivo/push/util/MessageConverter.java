@@ -54,6 +54,10 @@ public final class MessageConverter {
         }
     }
 
+    public static InsideNotificationItem toNotificationItem(String json) {
+        return deserialize(json);
+    }
+
     public static UPSNotificationMessage convert(InsideNotificationItem item) {
         Map<String, String> params = new HashMap<>(item.params);
         return new UPSNotificationMessage(item.msgId, item.skipType, item.skipContent, params);

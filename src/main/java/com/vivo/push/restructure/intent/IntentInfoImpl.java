@@ -22,6 +22,7 @@ public final class IntentInfoImpl implements IntentInfo {
     private Intent intent;
     private InsideNotificationItem notificationItem;
     private UnvarnishedMessage unvarnishedMessage;
+    private final long receiveTime = android.os.SystemClock.elapsedRealtime();
 
     public IntentInfoImpl(Intent intent) {
         this.title = "";
@@ -201,5 +202,35 @@ public final class IntentInfoImpl implements IntentInfo {
             }
         }
         return i;
+    }
+
+    @Override
+    public final String getPackageName() {
+        return this.intent == null ? null : this.intent.getPackage();
+    }
+
+    @Override
+    public final boolean isRequest() {
+        return getRequestInfo() != null;
+    }
+
+    @Override
+    public final String getTarget() {
+        return getContent();
+    }
+
+    @Override
+    public final boolean isValid() {
+        return this.intent != null;
+    }
+
+    @Override
+    public final boolean needReport() {
+        return !isRetry();
+    }
+
+    @Override
+    public final long getReceiveTime() {
+        return this.receiveTime;
     }
 }

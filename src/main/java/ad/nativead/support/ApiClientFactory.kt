@@ -16,15 +16,15 @@ abstract class ApiClientFactory {
             .baseUrl(url)
             .client(createHttpClient())
         // The hook's result is not used; it works on the same builder.
-        builder.configureRetrofit()
+        configureRetrofit(builder)
         return builder
             .build()
             .create(serviceClass)
     }
 
-    abstract fun Retrofit.Builder.configureRetrofit(): Retrofit.Builder
+    abstract fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder
 
-    abstract fun OkHttpClient.Builder.configureClient(): OkHttpClient.Builder
+    abstract fun configureClient(builder: OkHttpClient.Builder): OkHttpClient.Builder
 
     fun createHttpClient(): OkHttpClient {
         val builder = RetrofitUrlManager.getInstance()
@@ -36,7 +36,7 @@ abstract class ApiClientFactory {
                     .sslSocketFactory(SslSettings.sslSocketFactory(), SslSettings.trustManager())
             )
         // The hook's result is not used; it works on the same builder.
-        builder.configureClient()
+        configureClient(builder)
         return builder.build()
     }
 

@@ -17,6 +17,8 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
+import nu.vellania.catalyst.base.bean.ApiResponse;
+
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 

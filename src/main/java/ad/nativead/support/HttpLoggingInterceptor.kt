@@ -25,7 +25,7 @@ class HttpLoggingInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url: HttpUrl = request.url()
+        val url: HttpUrl = request.url
         val t1 = System.nanoTime()
         val response: Response = chain.proceed(request)
         val t2 = System.nanoTime()
@@ -43,17 +43,17 @@ class HttpLoggingInterceptor : Interceptor {
                         val content = responseBody.string()
                         val headers = String.format(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            " ", request.headers().toString()
+                            " ", request.headers.toString()
                         )
 
-                        if (request.method() != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
-                            request.method() != StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        if (request.method != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
+                            request.method != StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         ) {
                             String.format(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + destUrl,
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.method(),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.method,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                         String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (t2 - t1) / 1e6) +
                                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -63,8 +63,8 @@ class HttpLoggingInterceptor : Interceptor {
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + destUrl,
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.method(),
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.body(),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.method,
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.body,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                         String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (t2 - t1) / 1e6) +
                                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -74,9 +74,9 @@ class HttpLoggingInterceptor : Interceptor {
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + destUrl,
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.method(),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.method,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + URLDecoder.decode(
-                                    bodyToString(request.body()),
+                                    bodyToString(request.body),
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 ),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +

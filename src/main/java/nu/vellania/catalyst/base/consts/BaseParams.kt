@@ -7,8 +7,11 @@ object BaseParams {
 
     private lateinit var baseParamsBuilder: BaseParamsBuilder
 
+    @get:JvmName("params")
     val params: BaseParamsBuilder
         get() = baseParamsBuilder
+
+    fun getParams(): BaseParamsBuilder = baseParamsBuilder
 
     fun initParams(baseParamsBuilder: BaseParamsBuilder) {
         this.baseParamsBuilder = baseParamsBuilder

@@ -45,7 +45,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
      * fragment可见是回调
      */
     open fun onVisible() {
-        ShortcutChecks.Validator.verifyVisible(this)
+        super.verifyAccessPage()
     }
 
     open fun isVisibleToUser(): Boolean {
@@ -56,21 +56,21 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
      * fragment第一次可见时回调
      */
     open fun onVisibleFirst() {
-        ShortcutChecks.Validator.verifyVisibleFirst(this)
+        super.verifyArouterRoute()
     }
 
     /**
      * fragment除第一次可见后回调（用于恢复一些数据什么）
      */
     open fun onVisibleExceptFirst() {
-        ShortcutChecks.Validator.verifyNowClean(this)
+        super.verifyNowClean()
     }
 
     /**
      * fragment不可见时回调
      */
     open fun onInvisible() {
-        ShortcutChecks.Validator.verifyInterface(this)
+        super.verifyInterface()
     }
 
     /**

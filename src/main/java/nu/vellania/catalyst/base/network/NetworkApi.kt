@@ -1,8 +1,8 @@
 package nu.vellania.catalyst.base.network
 
 import ad.nativead.support.ApiClientFactory
-import ad.nativead.support.ConverterFactoryProvider
-import ad.nativead.support.LogInterceptor
+import ad.nativead.support.GsonConverterFactory
+import ad.nativead.support.HttpLoggingInterceptor
 import ad.nativead.support.RequestInterceptor
 import ad.nativead.support.StringDecoder
 import nu.vellania.catalyst.base.utils.GsonHelper
@@ -29,7 +29,7 @@ class NetworkApi : ApiClientFactory() {
     override fun configureClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         builder.addInterceptor(RequestInterceptor())
 
-        builder.addInterceptor(LogInterceptor())
+        builder.addInterceptor(HttpLoggingInterceptor())
         builder.retryOnConnectionFailure(true)
         builder.connectTimeout(20L, TimeUnit.SECONDS)
         builder.readTimeout(20L, TimeUnit.SECONDS)
@@ -39,7 +39,7 @@ class NetworkApi : ApiClientFactory() {
 
     override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {
 
-        builder.addConverterFactory(ConverterFactoryProvider.create())
+        builder.addConverterFactory(GsonConverterFactory.create())
 
         return builder
     }

@@ -1,0 +1,5 @@
+package nu.vellania.catalyst.base.callback.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+class BooleanLiveData : MutableLiveData<Boolean>()

@@ -77,7 +77,7 @@ abstract class BaseApp : MultiDexApplication(), ViewModelStoreOwner, LifecycleOw
         StartupInit().init()
         LogUtils.setDebug(BaseParams.getParams().isLogDebug)
         TestUtils.setDebug(BaseParams.getParams().isTestDebug)
-        TestUtils.setTestHost(BaseParams.getParams().isTestDebug)
+        TestUtils.setTestHost(BaseParams.getParams().isTestHost)
         mAppViewModelStore = ViewModelStore();
         mAppLifecycleRegistry = LifecycleRegistry(this);
         mAppLifecycleRegistry.addObserver(KtxAppLifeObserver);

@@ -11,7 +11,7 @@ public class FloatKeyframeAnimation extends KeyframeAnimation<Float> {
   }
 
   public float getFloatValue() {
-    return getInterpolatedValue(getCurrentKeyframe(), mainHandler());
+    return getInterpolatedValue(getCurrentKeyframe(), getCurrentProgress());
   }
 
   public float getInterpolatedValue(KeyframeProvider<Float> keyframeProvider, float progress) {
@@ -19,14 +19,14 @@ public class FloatKeyframeAnimation extends KeyframeAnimation<Float> {
       throw new IllegalStateException("Missing values for keyframe.");
     }
     if (valueResolver != null) {
-      Float value = valueResolver.context(
+      Float value = valueResolver.resolve(
           keyframeProvider.startFrame,
           keyframeProvider.endFrame,
           keyframeProvider.context,
           keyframeProvider.endValue,
           progress,
-          getProgress(),
-          getStartValueInt());
+          getCurrentProgress(),
+          getProgress());
       if (value != null) return value;
     }
     return MathUtils.lerp(keyframeProvider.getStartValue(), keyframeProvider.getEndValue(), progress);

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class IntegerKeyframeAnimator extends KeyframeAnimation<Integer> {
 
-    public IntegerKeyframeAnimator(List<Keyframe<Integer>> keyframes) {
+    public IntegerKeyframeAnimator(List<KeyframeProvider<Integer>> keyframes) {
         super(keyframes);
     }
 
@@ -12,18 +12,18 @@ public class IntegerKeyframeAnimator extends KeyframeAnimation<Integer> {
         return computeValue(getCurrentKeyframe(), getCurrentProgress());
     }
 
-    public int computeValue(Keyframe<Integer> keyframe, float progress) {
-        if (keyframe.startValue == null || keyframe.endValue == null) {
+    public int computeValue(KeyframeProvider<Integer> keyframe, float progress) {
+        if (keyframe.context == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
 
-        int startValue = keyframe.startValue;
+        int startValue = keyframe.context;
         int endValue = keyframe.endValue;
 
-        if (defaultInterpolator != null) {
-            Integer interpolated = defaultInterpolator.interpolate(keyframe.startTweenValue,
-                    keyframe.endTweenValue, startValue, endValue, progress, getStartFraction(),
-                    getEndFraction());
+        if (valueResolver != null) {
+            Integer interpolated = valueResolver.resolve(keyframe.startFrame,
+                    keyframe.endFrame, startValue, endValue, progress, getCurrentProgress(),
+                    getProgress());
             if (interpolated != null) {
                 return interpolated;
             }
@@ -33,7 +33,7 @@ public class IntegerKeyframeAnimator extends KeyframeAnimation<Integer> {
     }
 
     @Override
-    public Integer getValue(Keyframe<Integer> keyframe, float progress) {
+    public Integer getValueAt(KeyframeProvider<Integer> keyframe, float progress) {
         return computeValue(keyframe, progress);
     }
 

@@ -1,9 +1,10 @@
 package ad.nativead.support;
 
 import com.hjq.shape.R;
+import com.hjq.shape.styleable.IShapeDrawableStyleable;
 
 // Maps the shape attributes to the ShapeLinearLayout styleable indices.
-public final class ShapeStyleAttrsImpl implements ShapeStyleAttrs {
+public final class ShapeStyleAttrsImpl implements IShapeDrawableStyleable {
     /**
      * Each getter returns a position in the ShapeLinearLayout styleable array, not a color or
      * dimension; it only makes sense against a TypedArray obtained for that styleable.

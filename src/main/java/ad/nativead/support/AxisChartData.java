@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+// The data of a chart drawn against x and y axes.
+public interface AxisChartData extends ChartData {
+}

@@ -1,10 +1,11 @@
 package we.pressure.light
 
+import android.app.Activity
 import android.app.Application
-import androidx.lifecycle.LifecycleEventObserver
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
 
@@ -20,11 +21,32 @@ object SdkInitHelper {
         DiDiMMKVUtils.get().init(application)
     }
 
-    // The app-wide lifecycle (BaseApp's registry) follows the process: to the front, to the back.
+    // The app-wide lifecycle (BaseApp's registry) follows the app's activities: to the front, to the back.
     fun initApp(application: Application) {
         val registry = (application as LifecycleOwner).lifecycle as LifecycleRegistry
-        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            registry.handleLifecycleEvent(event)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var started = 0
+
+            override fun onActivityStarted(activity: Activity) {
+                started++
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                if (--started == 0 && !activity.isChangingConfigurations) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                }
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
         })
     }
 }

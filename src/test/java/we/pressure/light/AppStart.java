@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ import nu.vellania.catalyst.base.consts.BaseParamsBuilder;
 
 /**
  * The start command (mvn -B -q test -Dtest=AppStart): does the host's part under Robolectric. It creates the
- * Application the manifest names and the providers it declares, starts the MAIN/LAUNCHER activity if the
+ * Application the manifest names, starts the MAIN/LAUNCHER activity if the
  * manifest declares one, prints the activity and its view tree and writes a screenshot to target/app-start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +36,6 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         BaseParamsBuilder params = BaseParams.INSTANCE.getParams();
         System.out.println("Application: " + app.getClass().getName() + " (process " + Application.getProcessName() + ")");
         System.out.println("BaseParams: launchClazz=" + params.getLaunchClazz() + " hotLaunchClazz=" + params.getHotLaunchClazz());

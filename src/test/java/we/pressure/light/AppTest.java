@@ -13,16 +13,13 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import nu.vellania.catalyst.base.config.ConfigManager;
 import nu.vellania.catalyst.base.consts.BaseParams;
@@ -32,12 +29,6 @@ import nu.vellania.catalyst.base.utils.ContextUtil;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    @Before
-    public void createManifestProviders() {
-        // The host creates the providers that the manifest names; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-    }
-
     @Test
     public void manifestApplicationStartsThroughBaseApp() {
         Application application = RuntimeEnvironment.getApplication();
@@ -46,7 +37,7 @@ public class AppTest {
         assertNotNull(BaseParams.INSTANCE.getParams());
         assertSame(app, ContextUtil.get().getApplication());
         assertNotNull(app.getViewModelStore());
-        // SdkInitHelper.initApp joined the app-wide lifecycle to the process (created, not yet in front).
+        // SdkInitHelper.initApp joined the app-wide lifecycle to the app's activities (created, none in front).
         assertEquals(Lifecycle.State.CREATED, app.getLifecycle().getCurrentState());
         // The config store runs on the MMKV stand-in: review mode is on until the attribution says otherwise.
         assertTrue(ConfigManager.isAuditing());
@@ -63,7 +54,7 @@ public class AppTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         controller.pause().stop();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Lifecycle.State.CREATED, ((App) app).getLifecycle().getCurrentState());
         controller.start();
         Intent hot = shadowOf(app).getNextStartedActivity();
         assertNotNull(hot);

@@ -65,7 +65,7 @@ fun success(successBlock: ((Boolean) -> Unit)?): (AttrUserInfo) -> Unit = {
     }
     ConfigManager.keyCountAttribution = ConfigManager.keyCountAttribution + 1
 
-    ConfigManager.auditing = !isBuy
+    ConfigManager.isAuditing = !isBuy
     // Non-paying users finish only after the city config has been fetched
     if (!isBuy) {
         SuiteRequestModel().getCityConfig(cityBlock(successBlock, isBuy))

@@ -5,7 +5,7 @@ import nu.vellania.catalyst.base.config.ConfigManager
 
 internal fun cityBlock(successBlock: ((Boolean) -> Unit)?, isBuy: Boolean): (Boolean) -> Unit = {
 
-    ConfigManager.cityBlack = it
+    ConfigManager.isCityBlack = it
     if (ConfigManager.key_ta_event_user_login_time == 0L) {
         ConfigManager.key_ta_event_user_login_time = System.currentTimeMillis()
     }

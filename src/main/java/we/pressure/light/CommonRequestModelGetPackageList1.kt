@@ -1,6 +1,6 @@
 package we.pressure.light
 
-import ad.nativead.support.ApiResponse2
+import nu.vellania.catalyst.base.bean.ApiResponse
 import nu.vellania.catalyst.base.network.apiService
 
-internal suspend fun CommonRequestModel.getPackageList(): ApiResponse2<String> = apiService.getPackageList()
+internal suspend fun CommonRequestModel.getPackageList(): ApiResponse<String?> = apiService.getPackageList()

@@ -9,7 +9,7 @@ class NewVerifyErrorHandler(
 ) : (AppException) -> Unit {
     override fun invoke(e: AppException) {
         // 请求失败提供配置
-        ConfigManager.setAppNewVerify(false)
+        ConfigManager.isAppNewVerify = false
         ThinkingAnalyticsTracker.recordFirstOpenTime()
         block.invoke(false)
     }

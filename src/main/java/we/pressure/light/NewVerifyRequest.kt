@@ -18,5 +18,5 @@ suspend fun newVerifyRequest(): Response<ResponseBody> {
     params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 0
     params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ChannelUtils.getChannelFromApk(ContextUtil.get().context)
 
-    return apiService.newVerify(NetworkApi.instance.toJsonBody(params))
+    return apiService.newVerify(NetworkApi.INSTANCE.toJsonBody(params))
 }

@@ -17,17 +17,17 @@ class NewVerifySuccessHandler(
             val code = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (code == 200) {
                 val data = json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                ConfigManager.setAppNewShutDown(data?.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: false)
-                ConfigManager.setAppNewVerify(false)
+                ConfigManager.isAppNewShutDown = data?.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: false
+                ConfigManager.isAppNewVerify = false
                 ThinkingAnalyticsTracker.recordFirstOpenTime()
                 block.invoke(false)
             } else {
-                ConfigManager.setAppNewVerify(true)
+                ConfigManager.isAppNewVerify = true
                 ThinkingAnalyticsTracker.recordFirstOpenTime()
                 block.invoke(true)
             }
         } else {
-            ConfigManager.setAppNewVerify(false)
+            ConfigManager.isAppNewVerify = false
             ThinkingAnalyticsTracker.recordFirstOpenTime()
             block.invoke(false)
         }

@@ -8,6 +8,6 @@ import nu.vellania.catalyst.base.network.apiService
 suspend fun requestRetaindot(): ApiResponse<Any> {
     val params: MutableMap<String, Any> = mutableMapOf()
     params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ""
-    val body = NetworkApi.instance.toJsonBody(params)
+    val body = NetworkApi.INSTANCE.toJsonBody(params)
     return apiService.retaindot(body)
 }

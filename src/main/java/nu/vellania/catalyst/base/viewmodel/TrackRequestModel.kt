@@ -15,7 +15,7 @@ class TrackRequestModel : BaseViewModel() {
             map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = codeKey
 
             map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = value
-            val body = NetworkApi.instance.toJsonBody(map)
+            val body = NetworkApi.INSTANCE.toJsonBody(map)
             apiService.trackEscalation(body)
         }, {
             it.isSuccessful

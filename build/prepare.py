@@ -35,7 +35,7 @@ def unpack_aars(kind, classes):
                         f.write(aar.read(entry))
                     with zipfile.ZipFile(tmp) as jar:
                         for member in jar.namelist():
-                            if member.endswith('.class') or not (member.endswith('/') or member.startswith('META-INF/')):
+                            if member.endswith(('.class', '.kotlin_module')) or not (member.endswith('/') or member.startswith('META-INF/')):
                                 jar.extract(member, classes)
                     os.remove(tmp)
             manifest = aar.read('AndroidManifest.xml').decode('utf-8')

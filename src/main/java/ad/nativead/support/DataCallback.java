@@ -7,5 +7,6 @@ import java.util.List;
 public interface DataCallback {
     void onFilesAdded(@NonNull List<String> paths, boolean onward);
 
-    void onFilesRemoved(@NonNull List<String> paths, boolean onward);
+    default void onFilesRemoved(@NonNull List<String> paths, boolean onward) {
+    }
 }

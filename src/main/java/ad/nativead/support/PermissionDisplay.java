@@ -50,9 +50,6 @@ public class PermissionDisplay {
                 }
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
             case PACKAGEUSAGESTATS:
-                if (!TextUtils.isEmpty(PermissionRegistry.getInstance().getNoticeOfTakeoverDesc())) {
-                    return PermissionRegistry.getInstance().getNoticeOfTakeoverDesc();
-                }
                 return permission.getPermissionDesc() != null ? permission.getPermissionDesc(): permission.getName();
             case NOTIFICATIONREAD:
                 return permission.getPermissionDesc() != null ? permission.getPermissionDesc(): permission.getName();
@@ -100,8 +97,7 @@ public class PermissionDisplay {
                 resId =  R.mipmap.icon_notification;
                 break;
             case NOTIFICATIONREAD:
-                resId =  PermissionRegistry.getInstance().getNoticeOfTakeoverIconId() != 0 ?
-                        PermissionRegistry.getInstance().getNoticeOfTakeoverIconId() : R.mipmap.wk_icon_fix_noticeoftakeover;
+                resId =  R.mipmap.icon_notification;
                 break;
             default:
         }

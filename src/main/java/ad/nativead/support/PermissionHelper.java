@@ -9,7 +9,7 @@ public class PermissionHelper {
 
     public PermissionDelegate delegate = null;
 
-    public PermissionHelper(Context context, PermissionRequest request, PermissionCallback callback) {
+    public PermissionHelper(Context context, PermissionRequest request, DataCallback callback) {
         this.delegate = new PermissionDelegate(context);
         delegate.setup(request, callback);
     }

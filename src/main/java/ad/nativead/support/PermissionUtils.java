@@ -142,7 +142,7 @@ public class PermissionUtils {
                 }
                 return true;
             case NOTIFICATIONREAD:
-                return SystemSettingsHelper.isNotificationReadable(mContext);
+                return NotificationAccessHelper.isNotificationListenerEnabled(mContext);
             default:
                 return false;
         }

@@ -9,10 +9,10 @@ import com.lorvono.permission.provider.PermissionProvider;
 import java.util.List;
 
 import ad.nativead.support.DeviceBrand;
-import permissionkit.core.util.PermissionUtils;
+import ad.nativead.support.PermissionUtils;
 import ad.nativead.support.PermissionSettingsHelper;
 import ad.nativead.support.StringDecoder;
-import permissionkit.core.util.PermissionExecuteFactory;
+import ad.nativead.support.PermissionExecuteFactory;
 
 /**
  * 权限外部调用接口

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowSettings;
 
+import ad.nativead.support.OverlayPermission;
 import ad.nativead.support.PermissionDisplay;
 import ad.nativead.support.PermissionExecuteFactory;
 import ad.nativead.support.PermissionRegistry;
@@ -113,6 +114,13 @@ public class PermissionStatusTest {
         ShadowBuild.setManufacturer("OPPO");
         assertNull(PermissionExecuteFactory.create(activity));
         assertFalse(ExternalInterface.getInstance(activity).checkPermission(Permission.BACKSTAGEPOPUP));
+    }
+
+    @Test
+    public void overlayPageFallsBackToAppDetailsWhenTheSettingsPageIsMissing() {
+        ShadowSettings.setCanDrawOverlays(false);
+        assertFalse(OverlayPermission.hasOverlayPermission(activity));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, OverlayPermission.getOverlayIntent(activity).getAction());
     }
 
     @Test

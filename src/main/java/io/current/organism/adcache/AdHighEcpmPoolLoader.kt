@@ -370,7 +370,7 @@ object AdHighEcpmPoolLoader {//高价缓存的单例（列表）
      */
     fun compare(ad1: BaseAdLoader, ad2: BaseAdLoader): BaseAdLoader {
         val returnValue: BaseAdLoader
-        if (GromoreAdSdk.isUseToBid()) {
+        if (GromoreAdSdk.isUseToBid) {
             val wmInter1: WMInterstitialAd? = ad1.ad as? WMInterstitialAd
             val wmInter2: WMInterstitialAd? = ad2.ad as? WMInterstitialAd
             val info1: PreAdInfo? = BaseAdLoader.getTobidHighEcpmAdInfo(wmInter1?.checkValidAdCaches())

@@ -46,6 +46,7 @@ public class MTTAdManagerHolder {
     }
 
     private static TTAdConfig buildV2Config(Context context, GromoreSdkBuilder builder) {
+        GromoreAdSdk.INSTANCE.setConfigBuilder(builder);
         GromoreAdSdk.INSTANCE.setLaunchClazz(builder.getLaunchClazz());
         String configFile = StringDecoder.decode(new byte[]{}, new byte[]{});
         JSONObject jsonObject = null;

@@ -198,11 +198,18 @@ public class MAdHolder {
                 break;
         }
         this.mIAdListener = iAdListener;
+        IAdListener loadListener = new SimpleAdListenerProxy(iAdListener, new ArrayList<>()) {
+            @Override
+            public void onAdLoaded() {
+                setLoadState(PreloadAdState.Success);
+                super.onAdLoaded();
+            }
+        };
 
         if (adType == 1) {
-            mAdLoader.loadAfterInit(activity, innerAdPos, adHolderParams, iAdListener);
+            mAdLoader.loadAfterInit(activity, innerAdPos, adHolderParams, loadListener);
         } else {
-            loadListAdWithCallback(activity, innerAdPos, adHolderParams, iAdListener);
+            loadListAdWithCallback(activity, innerAdPos, adHolderParams, loadListener);
         }
 
         this.setLoadState(PreloadAdState.Loading);

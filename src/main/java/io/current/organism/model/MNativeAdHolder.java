@@ -65,7 +65,7 @@ public class MNativeAdHolder extends BaseAdLoader {
      * @return AdSlot
      */
     public static AdSlot getAdSlot(String csjAdId) {
-        if (null == mParams) {
+        if (0 == mParams.getWidth()) {
             mParams.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             mParams.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }

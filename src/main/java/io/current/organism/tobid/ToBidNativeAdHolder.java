@@ -254,7 +254,7 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
 
         String finalRealAdPos = AdPosTypeName.getInstance().getRealAdPos(realAdPos);
         String mGroMoreNativePosId = finalRealAdPos;
-        if (mParams == null) {
+        if (0 == mParams.getWidth()) {
             mParams.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             mParams.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }

@@ -1,0 +1,5 @@
+package io.current.organism.relect;
+
+public interface ISourceReflector {
+    Object loopSearch(Object ad);
+}

@@ -1,0 +1,143 @@
+package io.current.organism.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
+import io.current.organism.ErrorInfo;
+import io.current.organism.GromoreAdSdk;
+import io.current.organism.config.AdShowCountCenter;
+import io.current.organism.config.GromoreSdkBuilder;
+import io.current.organism.config.MTTAdManagerHolder;
+import io.current.organism.listener.SimpleAdListener;
+import io.current.organism.model.result.AdHolderParams;
+import io.current.organism.preload.PreloadAdState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MAdHolderTest {
+    private Activity activity;
+    private FrameLayout container;
+
+    private static class Recorder extends SimpleAdListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            events.add("failed");
+        }
+
+        @Override
+        public void onAdShowed() {
+            events.add("showed");
+        }
+
+        @Override
+        public void onAdShowFailed(ErrorInfo errorInfo) {
+            events.add("showFailed");
+        }
+
+        @Override
+        public void onAdClosed() {
+            events.add("closed");
+        }
+
+        @Override
+        public void onRewardFinish() {
+            events.add("reward");
+        }
+    }
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        container = new FrameLayout(activity);
+        root.addView(container, new LinearLayout.LayoutParams(-1, 400));
+        activity.setContentView(root);
+        // as the launch screen starts the ad SDK
+        List<String> init = new ArrayList<>();
+        MTTAdManagerHolder.init(activity.getApplication(), new GromoreSdkBuilder.Builder().setAppId("app").build(),
+                new MTTAdManagerHolder.InitCallback() {
+                    @Override
+                    public void success() {
+                        init.add("success");
+                    }
+
+                    @Override
+                    public void fail(int code, String msg) {
+                        init.add("fail");
+                    }
+                });
+        assertEquals("success", init.get(0));
+        assertTrue(GromoreAdSdk.isHasInit());
+    }
+
+    private Recorder loadAndShow(MAdHolder holder, int adType, String pos) {
+        AdHolderParams params = new AdHolderParams();
+        params.setAdType(adType);
+        params.setWidth(322);
+        params.setBannerContainer(container);
+        Recorder recorder = new Recorder();
+        holder.load(activity, pos, params, recorder);
+        shadowOf(Looper.getMainLooper()).idle();
+        holder.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        return recorder;
+    }
+
+    @Test
+    public void eachAdTypeLoadsShowsAndIsCounted() {
+        int[] types = {1, 2, 6, 4};
+        for (int type : types) {
+            container.removeAllViews();
+            int before = AdShowCountCenter.getInstance().getTodayADTypeShowCount(type);
+            MAdHolder holder = new MAdHolder();
+            Recorder recorder = loadAndShow(holder, type, "pos" + type);
+            assertEquals("type " + type, "loaded", recorder.events.get(0));
+            assertEquals("type " + type, "showed", recorder.events.get(1));
+            assertEquals(PreloadAdState.Success, holder.getLoadState());
+            assertEquals(before + 1, AdShowCountCenter.getInstance().getTodayADTypeShowCount(type));
+            assertEquals(1, AdShowCountCenter.getInstance().getTodayADPosIdShowCount("pos" + type));
+            if (type == 1 || type == 2) {
+                assertEquals("type " + type, 1, container.getChildCount());
+            }
+            if (type == 4) {
+                assertTrue(recorder.events.contains("reward"));
+            }
+        }
+    }
+
+    @Test
+    public void noFillReachesTheErrorCallback() {
+        TTAdNative.setNoFill(true);
+        try {
+            MAdHolder holder = new MAdHolder();
+            Recorder recorder = loadAndShow(holder, 6, "pos");
+            assertEquals("failed", recorder.events.get(0));
+            assertTrue(!recorder.events.contains("showed"));
+        } finally {
+            TTAdNative.setNoFill(false);
+        }
+    }
+}

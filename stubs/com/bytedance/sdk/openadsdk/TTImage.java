@@ -1,0 +1,14 @@
+// Stand-in for the Pangle/CSJ ad SDK with its GroMore mediation (not served): an ad image.
+package com.bytedance.sdk.openadsdk;
+
+public class TTImage {
+    private final String imageUrl;
+
+    public TTImage(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the Pangle/CSJ ad SDK with its GroMore mediation (not served): a loaded reward video. Its show plays the video
+// through and grants the reward the slot asked for: show, complete, reward, close.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
+
+public class TTRewardVideoAd extends StandInAd {
+    private RewardAdInteractionListener listener;
+
+    TTRewardVideoAd(AdSlot slot) {
+        super(slot);
+    }
+
+    public interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+
+        void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
+
+        void onSkippedVideo();
+    }
+
+    public MediationRewardManager getMediationManager() {
+        return manager;
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showRewardVideoAd(Activity activity) {
+        if (listener == null) {
+            return;
+        }
+        MediationAdSlot mediationSlot = slot.getMediationAdSlot();
+        int amount = mediationSlot == null ? 0 : mediationSlot.getRewardAmount();
+        String name = mediationSlot == null ? null : mediationSlot.getRewardName();
+        listener.onAdShow();
+        listener.onVideoComplete();
+        listener.onRewardVerify(true, amount, name, 0, null);
+        listener.onRewardArrived(true, 0, new Bundle());
+        listener.onAdClose();
+    }
+}

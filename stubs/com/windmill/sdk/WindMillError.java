@@ -1,0 +1,25 @@
+// Stand-in for the WindMill/ToBid ad SDK (not served): a load or play error.
+package com.windmill.sdk;
+
+public class WindMillError {
+    private final int errorCode;
+    private final String message;
+
+    public WindMillError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return errorCode + ": " + message;
+    }
+}

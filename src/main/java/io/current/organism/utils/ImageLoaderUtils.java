@@ -20,18 +20,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.zip.ZipInputStream;
 
-import ad.nativead.support.CacheStrategy;
-import ad.nativead.support.LottieTaskFactory;
-import ad.nativead.support.LottieTask;
-import ad.nativead.support.ImageLoader;
-import ad.nativead.support.ImageTarget;
-import ad.nativead.support.ImageRequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.RequestBuilder;
 import ad.nativead.support.ResultCallback2;
 import ad.nativead.support.StringDecoder;
-import ad.nativead.support.ImageLoadListener;
-import ad.nativead.support.CompositionLoadListener;
-import ad.nativead.support.LottieComposition;
-import ad.nativead.support.PlaceholderRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieComposition;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoaderUtils {
 
@@ -40,7 +40,7 @@ public class ImageLoaderUtils {
             return;
 
         if (o instanceof Integer) {
-            ImageLoader.with(context).load(o).into(imageView);
+            Glide.with(context).load(o).into(imageView);
         } else {
             String url = o.toString();
 
@@ -75,12 +75,12 @@ public class ImageLoaderUtils {
     public static void loadImageDrawableOrJsonFromAsset(Context context, LottieAnimationView imageView, Object o, boolean isInfinite) {
         try {
             if (o instanceof Integer) {
-                ImageLoader.with(context).load(o).into(imageView);
+                Glide.with(context).load(o).into(imageView);
             } else {
                 String url = o.toString();
 
                 if (!TextUtils.isEmpty(url) && imageView != null) {
-                    final LottieTask<LottieComposition> task = LottieTaskFactory.fromAsset(context, url);
+                    final LottieResult<LottieComposition> task = LottieCompositionFactory.fromAssetSync(context, url);
                     if (isInfinite) {
                         imageView.setRepeatCount(LottieDrawable.INFINITE);
                     }
@@ -110,7 +110,7 @@ public class ImageLoaderUtils {
                             zis[0] = httpConnection.getInputStream();
 
                             ZipInputStream zipInputStream = new ZipInputStream(zis[0]);
-                            LottieTaskFactory.fromZipStream(zipInputStream, null).addListener(result -> {
+                            LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(result -> {
                                 imageView.setComposition(result);
                                 imageView.setRepeatCount(LottieDrawable.INFINITE);
                                 imageView.playAnimation();
@@ -138,7 +138,7 @@ public class ImageLoaderUtils {
         });
     }
 
-    public static void loadImageJson(LottieAnimationView imageView, String url, CompositionLoadListener resultListener, ResultCallback2<Throwable> loadFailureListener) {
+    public static void loadImageJson(LottieAnimationView imageView, String url, LottieOnCompositionLoadedListener resultListener, ResultCallback2<Throwable> loadFailureListener) {
         if (!TextUtils.isEmpty(url) && imageView != null) {
             imageView.setAnimationFromUrl(url);
             if (resultListener != null) {
@@ -159,13 +159,13 @@ public class ImageLoaderUtils {
                     l.error();
             }));
         } else {
-            ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.with(imageView.getContext()).load(drawable)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(drawable)
                     .priority(Priority.IMMEDIATE);
 
-            requestBuilder.listener(new ImageLoadListener<Drawable>() {
+            requestBuilder.listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                                                    ImageTarget<Drawable> target, boolean isFirstResource) {
+                                                    Target<Drawable> target, boolean isFirstResource) {
                             if (l != null) {
                                 l.error();
                             }
@@ -174,7 +174,7 @@ public class ImageLoaderUtils {
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model,
-                                                       ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                       Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (l != null) {
                                 l.success();
                             }
@@ -198,11 +198,11 @@ public class ImageLoaderUtils {
 
         if (!TextUtils.isEmpty(url) && imageView != null) {
             if (url.toLowerCase().endsWith(TYPE_ENDING_GIF)) {
-                PlaceholderRequestOptions options = new PlaceholderRequestOptions()
-                        .diskCacheStrategy(CacheStrategy.ALL);
-                ImageLoader.with(context).load(url).apply(options).into(imageView);
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context).load(url).apply(options).into(imageView);
             } else {
-                ImageLoader.with(context).load(url).into(imageView);
+                Glide.with(context).load(url).into(imageView);
             }
         }
     }
@@ -210,14 +210,14 @@ public class ImageLoaderUtils {
     public static void loadImageOrGifWithError(Context context, ImageView imageView, String url, int resError) {
         if (!TextUtils.isEmpty(url) && imageView != null) {
             if (url.toLowerCase().endsWith(TYPE_ENDING_GIF)) {
-                PlaceholderRequestOptions options = new PlaceholderRequestOptions()
-                        .diskCacheStrategy(CacheStrategy.ALL);
-                ImageLoader.with(context).load(url).apply(options).into(imageView);
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context).load(url).apply(options).into(imageView);
             } else {
-                PlaceholderRequestOptions options = new PlaceholderRequestOptions()
+                RequestOptions options = new RequestOptions()
                         .placeholder(resError)
                         .error(resError);
-                ImageLoader.with(context).load(url).apply(options).into(imageView);
+                Glide.with(context).load(url).apply(options).into(imageView);
             }
         }
     }

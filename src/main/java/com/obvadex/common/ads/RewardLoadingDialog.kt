@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.animation.Animation
 import com.obvadex.common.base.AbstractFragmentDialog
 import com.obvadex.common.databinding.DialogRewardLoadingBinding
-import ad.nativead.support.AnimationHelper
+import ad.nativead.support.AnimatorHelper
 import ad.nativead.support.StringDecoder
 
 class RewardLoadingDialog : AbstractFragmentDialog<DialogRewardLoadingBinding>() {
@@ -22,7 +22,7 @@ class RewardLoadingDialog : AbstractFragmentDialog<DialogRewardLoadingBinding>()
         }
 
         // 开始进度条动画
-        mAnim = AnimationHelper.getInstance()
+        mAnim = AnimatorHelper.getInstance()
             .startProgressAnimation(binding.progressBar, 500, true)
     }
 

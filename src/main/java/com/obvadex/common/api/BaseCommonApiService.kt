@@ -5,5 +5,5 @@ import ad.nativead.support.TestHostConfig
 import nu.vellania.catalyst.base.network.NetworkApi
 
 val mBaseCommonApiService: BaseCommonApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.getServiceFactory().createService(BaseCommonApiService::class.java, TestHostConfig.getBaseUrl())
+    NetworkApi.INSTANCE.createService(BaseCommonApiService::class.java, TestHostConfig.getUrl())
 }

@@ -39,7 +39,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
 import ad.nativead.support.AdCallbackUtil
-import ad.nativead.support.AdLoader
+import ad.nativead.support.InterstitialAdManager
 import ad.nativead.support.AdLoader2
 import ad.nativead.support.AdSwitchConfig
 import ad.nativead.support.AgreementUrls
@@ -48,9 +48,9 @@ import ad.nativead.support.AppSettings
 import ad.nativead.support.ClickRouter
 import ad.nativead.support.CounterPrefs
 import ad.nativead.support.DataCallback
-import ad.nativead.support.DeviceHelper
+import ad.nativead.support.DeviceIdentifier
 import ad.nativead.support.DynamicShortcuts
-import ad.nativead.support.InsertAdManager
+import ad.nativead.support.RewardAdLoader
 import ad.nativead.support.InstallTracker
 import ad.nativead.support.IntentDispatcher
 import ad.nativead.support.LaunchKeys
@@ -60,7 +60,7 @@ import ad.nativead.support.PermissionRequester2
 import ad.nativead.support.PrefsHelper
 import ad.nativead.support.PushHelper
 import ad.nativead.support.ShortcutHelper
-import ad.nativead.support.SplashAdManager
+import ad.nativead.support.BannerAd
 import ad.nativead.support.StartupHolder
 import ad.nativead.support.StringLookup
 import ad.nativead.support.IntentExtras
@@ -112,8 +112,8 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
 
     private var permissionDescription: PermissionDialog? = null
 
-    private var splashAdManager: SplashAdManager? = null
-    private var splashAgainAdHolder: SplashAdManager? = null
+    private var splashAdManager: BannerAd? = null
+    private var splashAgainAdHolder: BannerAd? = null
 
     private var isStartLoadInsert = false
 
@@ -131,8 +131,8 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
 
     private var permissionRequestCode = 100
 
-    private var insertAdManager: InsertAdManager = InsertAdManager()
-    private var insertAgainAdManager: InsertAdManager = InsertAdManager()
+    private var insertAdManager: RewardAdLoader = RewardAdLoader()
+    private var insertAgainAdManager: RewardAdLoader = RewardAdLoader()
 
     /**
      * 获取手机权限
@@ -282,11 +282,11 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
     fun checkAuditing() {
         ThinkTrackUtils.trackLaunchLog(
             StringLookup.decode(byteArrayOf(), byteArrayOf()),
-            if (AdLoader.getInstance().canShowAd()) StringLookup.decode(byteArrayOf(), byteArrayOf())
+            if (InterstitialAdManager.getInstance().canShowAd()) StringLookup.decode(byteArrayOf(), byteArrayOf())
             else StringLookup.decode(byteArrayOf(), byteArrayOf())
         )
         CommonRequestModel().retaindot()
-        if (AdLoader.getInstance().canShowAd()) {
+        if (InterstitialAdManager.getInstance().canShowAd()) {
             goMainPage()
         } else {
             changeSplashBg()
@@ -306,12 +306,11 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
             if (!SPUtils.getInstance()
                     .getBoolean(StringLookup.decode(byteArrayOf(), byteArrayOf()), false)
             ) {
-                DynamicShortcuts.initShortcuts()
-                DynamicShortcuts.createShortcuts(this@LaunchActivity)
+                DynamicShortcuts.initDynamicShortcuts(this@LaunchActivity)
             }
             if (AdSwitchConfig.isWallpaperEnabled() || AdSwitchConfig.isWallBackEnabled()) {
                 WidgetHelper.scheduleRefresh(this@LaunchActivity)
-                UpdateShortcutWorker.enqueue()
+                UpdateShortcutWorker.scheduleUpdates()
             }
 
             StartupHolder.initAppStartup()
@@ -373,7 +372,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
         if (splashAdFlags.decrementAndGet() == 0) {
             //结束进度条动画
             stopProgressAnim()
-            if (!ConfigManager.isAuditing()) {
+            if (!ConfigManager.isAuditing) {
                 StartupHolder.initAppStartup()
             }
             ThinkTrackUtils.trackLaunchLog(StringLookup.decode(byteArrayOf(), byteArrayOf()))
@@ -408,7 +407,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
 
     fun firstAttr() {
         // 设置隐私政策同意
-        ConfigManager.setAgreePrivacy(true)
+        ConfigManager.isAgreePrivacy = true
         setUserTag()
 
         ThinkTrackUtils.trackLaunchLog(StringLookup.decode(byteArrayOf(), byteArrayOf()))
@@ -436,7 +435,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
         return ((time - date?.time!!) / 86400000).toInt() + 1
     }
 
-    private fun goMainPage(isSuccess: Boolean = false) {
+    fun goMainPage(isSuccess: Boolean = false) {
         jumpToHomePage(this@LaunchActivity)
     }
 
@@ -450,7 +449,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
     }
 
     private fun initSdk() {
-        if (!AdLoader.getInstance().canShowAd()) {
+        if (!InterstitialAdManager.getInstance().canShowAd()) {
             val helper = SdkInitHelper
             helper.initGromoreSdk(application)
             helper.initCore()
@@ -609,13 +608,13 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
             }
 
             if (RomUtils.isVivo()) {
-                ShortcutHelper.handleVivo()
+                ShortcutHelper.pinShortcut()
             }
 
         }, 1500)
 
         val splashId = StringLookup.decode(byteArrayOf(), byteArrayOf())
-        splashAdManager = SplashAdManager()
+        splashAdManager = BannerAd()
         splashAdManager?.show(
             splashId,
             this@LaunchActivity,
@@ -714,7 +713,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
 
 
     override fun onBackPressed() {
-        if (AdLoader.getInstance().canShowAd()) {
+        if (InterstitialAdManager.getInstance().canShowAd()) {
             super.onBackPressed()
         }
     }
@@ -833,7 +832,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
     }
 
     private fun isBackWall(): Boolean {
-        return RomUtils.isXiaomi() || DeviceHelper.isVirtualDevice() || AdSwitchConfig.isWallBackSwitch()
+        return RomUtils.isXiaomi() || DeviceIdentifier.isVirtualDevice() || AdSwitchConfig.isWallBackSwitch()
     }
 
     private fun isCanShowWallpaper(): Boolean {
@@ -892,7 +891,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
             false
         } else {
             val hours = diffIn * 1.0 / 3600000
-            hours < 48
+            hours >= 48
         }
     }
 
@@ -922,11 +921,11 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
         val adConfig = GromoreSdkBuilder.Builder()
             .setAppName(AppUtils.getAppName())
             .setIsDebug(TestUtils.isDebug())
-            .setAppId(BaseParams.getParams().GRO_MORE_APPID!!)
-            .setDeviceId(DeviceHelper.getAndroidId(application))
-            .setBaiduAppId(BaseParams.getParams().BAIDU_APPID)
-            .setLaunchClazz(BaseParams.getParams().launchClazz)
-            .setCsjAppId(BaseParams.getParams().CSJ_ENHANCE_APPID!!)
+            .setAppId(BaseParams.params.GRO_MORE_APPID!!)
+            .setDeviceId(DeviceIdentifier.getAndroidId(application))
+            .setBaiduAppId(BaseParams.params.BAIDU_APPID)
+            .setLaunchClazz(BaseParams.params.launchClazz)
+            .setCsjAppId(BaseParams.params.CSJ_ENHANCE_APPID!!)
             .build()
         MTTAdManagerHolder.init(application, adConfig, object : MTTAdManagerHolder.InitCallback {
             override fun success() {
@@ -1017,7 +1016,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        if (!AdLoader.getInstance().canShowAd()) {
+        if (!InterstitialAdManager.getInstance().canShowAd()) {
             loadAd()
         }
     }
@@ -1049,7 +1048,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
 
     private fun setUserTag() {
         binding.tvUser.visibility = View.VISIBLE
-        binding.tvUser.text = "" + DeviceHelper.getAndroidId(this) +
+        binding.tvUser.text = "" + DeviceIdentifier.getAndroidId(this) +
                 StringLookup.decode(byteArrayOf(), byteArrayOf())
         binding.tvUser.postDelayed(Runnable {
             binding.tvUser.visibility = View.GONE
@@ -1057,7 +1056,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
     }
 
     fun showPrivacyDialog(action: () -> Unit) {
-        if (mViewModel.isSwitch.value && !ConfigManager.isAgreePrivacy()) {
+        if (mViewModel.isSwitch.value && !ConfigManager.isAgreePrivacy) {
             ThinkTrackUtils.trackLaunchLog(StringLookup.decode(byteArrayOf(), byteArrayOf()))
             PrivacyAgreementDialog.show(this) { result ->
                 if (result) {
@@ -1068,7 +1067,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
             }
         } else {
             ThinkTrackUtils.trackLaunchLog(StringLookup.decode(byteArrayOf(), byteArrayOf()))
-            ConfigManager.setAgreePrivacy(true)
+            ConfigManager.isAgreePrivacy = true
             action.invoke()
         }
     }
@@ -1078,7 +1077,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
      */
     private fun showSplashAd() {
         binding.splashContainer.visibility = View.VISIBLE
-        splashAdManager?.showAd(this@LaunchActivity)
+        splashAdManager?.showHolder(this@LaunchActivity)
     }
 
     private fun preInit() {

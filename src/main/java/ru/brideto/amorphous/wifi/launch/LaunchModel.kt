@@ -5,8 +5,8 @@ import ad.nativead.support.AppConfig
 import ad.nativead.support.ClipboardUtils
 import ad.nativead.support.StringDecoder
 import com.teldavan.widget.WidgetHelper
-import com.obvadex.common.api.baseCommonApiService
-import com.obvadex.suite.api.commonApiService
+import com.obvadex.common.api.mBaseCommonApiService
+import com.obvadex.suite.api.getCommonApiService
 import java.util.TreeMap
 import nu.vellania.catalyst.base.callback.livedata.BooleanLiveData
 import nu.vellania.catalyst.base.ext.requestNoCheck
@@ -25,7 +25,7 @@ class LaunchModel : BaseViewModel() {
 
     fun LoadOSS() {
         requestNoCheck(block = {
-            commonApiService.getNewUserProcess()
+            getCommonApiService().getNewUserProcess()
         }, success = { response ->
             if (response.isSuccessful) {
                 // The body is read, but its content is not used
@@ -78,7 +78,7 @@ class LaunchModel : BaseViewModel() {
         requestNoCheck(block = {
             val params: MutableMap<String, Any> = TreeMap()
             params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ChannelUtils.getChannelFromApk(context)
-            baseCommonApiService.checkOpPrivacy(NetworkApi.getInstanceLazy().toJsonBody(params))
+            mBaseCommonApiService.checkOpPrivacy(NetworkApi.INSTANCE.toJsonBody(params))
         }, success = { response ->
             if (response.isSucces) {
                 isOpPrivacy.value = response.getData() == 2

@@ -50,7 +50,7 @@ class LaunchAdView @JvmOverloads constructor(
         val progressBar = binding?.progressBar ?: return
         val activity = context as Activity
         val intent = activity.intent
-        val targetDuration = if (LaunchActivity.isFromOutPage2(intent)) {
+        val targetDuration = if (LaunchActivity.isFromOutPage(intent)) {
             extendedDurationMillis
         } else {
             defaultDurationMillis

@@ -7,4 +7,7 @@ object AppInfoProvider {
 
     fun getAppLabel(context: Context): String =
         context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    /** The device's id for requests and AB buckets (the Android id). */
+    fun getDeviceInfo(context: Context): String = DeviceIdentifier.getAndroidId(context)
 }

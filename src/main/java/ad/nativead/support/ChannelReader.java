@@ -1,6 +1,11 @@
 package ad.nativead.support;
 
+import android.content.Context;
+
 import com.meituan.android.walle.SignatureNotFoundException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,6 +17,21 @@ import java.util.Arrays;
 import java.util.Map;
 
 public final class ChannelReader {
+    // The signing-block id that channel writers put the channel under, as JSON.
+    private static final int CHANNEL_BLOCK_ID = 0x71777777;
+
+    public static String readChannel(Context context) {
+        String sourceDir = context.getApplicationInfo().sourceDir;
+        String json = sourceDir == null ? null : readString(new File(sourceDir), CHANNEL_BLOCK_ID);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(json).optString("channel", null);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
 
     public static byte[] readById(File apk, int id) {
         Map<Integer, ByteBuffer> map = readPairs(apk);
@@ -39,7 +59,7 @@ public final class ChannelReader {
         RandomAccessFile apkRandomAccess = null;
         FileChannel apkRandomChannel = null;
         try {
-            apkRandomAccess = new RandomAccessFile(apk, "");
+            apkRandomAccess = new RandomAccessFile(apk, "r");
             apkRandomChannel = apkRandomAccess.getChannel();
             channelInfoPairs = SigningBlockReader.findIdValues((ByteBuffer) SigningBlockReader.findSigningBlock(apkRandomChannel).getFirst());
         } catch (IOException ignore) {

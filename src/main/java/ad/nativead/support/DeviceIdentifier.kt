@@ -52,25 +52,26 @@ object DeviceIdentifier {
         return oaid
     }
 
+    @JvmStatic
     fun getOaid(): String? {
         if (!oaidCache.isNullOrEmpty()) {
             return oaidCache!!
         }
 
-        oaidCache = ConfigManager.getOaidCache()
+        oaidCache = ConfigManager.oaidCache
 
         return oaidCache
     }
 
     fun requestOaid(context: Context, listener: OnGetOaidListener) {
         // 用户未同意隐私条款
-        if (!ConfigManager.isAgreePrivacy()) {
+        if (!ConfigManager.isAgreePrivacy) {
             listener.onGetOaid("")
             return
         }
         // 从配置缓存中读取
-        if (!StringUtils.isEmpty(ConfigManager.getOaidCache())) {
-            oaidCache = ConfigManager.getOaidCache()
+        if (!StringUtils.isEmpty(ConfigManager.oaidCache)) {
+            oaidCache = ConfigManager.oaidCache
             listener.onGetOaid(oaidCache)
             return
         }
@@ -80,7 +81,7 @@ object DeviceIdentifier {
         ) { oaid ->
             if (!StringUtils.isEmpty(oaid)) {
                 // 保存到配置缓存中
-                ConfigManager.setOaidCache(oaid!!)
+                ConfigManager.oaidCache = oaid!!
                 setOaidCache(oaid)
                 listener.onGetOaid(oaid)
             } else {
@@ -121,8 +122,13 @@ object DeviceIdentifier {
         return imei
     }
 
+    @SuppressLint("HardwareIds")
+    @JvmStatic
+    fun getAndroidId(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
     fun getSecureSettingString(context: Context?): String? {
-        if (!ConfigManager.isAgreePrivacy()) {
+        if (!ConfigManager.isAgreePrivacy) {
             return StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         if (secureSettingCache != null) {
@@ -138,6 +144,7 @@ object DeviceIdentifier {
     }
 
 
+    @JvmStatic
     fun getMacAddress(context: Context): String? {
         if (macAddressCache != null) {
             return macAddressCache
@@ -240,6 +247,7 @@ object DeviceIdentifier {
     fun getModel(): String {
         return Build.MODEL
     }
+    @JvmStatic
     fun getSystemProperty(): String? {
         return getSystemPropertyOrDefault(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     }
@@ -392,6 +400,7 @@ object DeviceIdentifier {
     /**
      * 6.0及以上版本，华为设备通过系统属性获取
      */
+    @JvmStatic
     fun getSecurityPatch(): String? {
         var securityPatch: String? = ""
         try {

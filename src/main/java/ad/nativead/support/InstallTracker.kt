@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 import nu.vellania.catalyst.base.track.ThinkTrackUtils
 import nu.vellania.catalyst.base.utils.AppUtils
 import nu.vellania.catalyst.base.utils.ContextUtil
+import nu.vellania.catalyst.base.utils.KeyValueUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -44,7 +45,7 @@ object InstallTracker {
         counter++
         if (counter < 10) {
             CounterStore.setCount(StringDecoder.decode(byteArrayOf(), byteArrayOf()), counter)
-            Prefs.putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), counter)
+            KeyValueUtils.setInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), counter)
             try {
                 val jsonObject = JSONObject()
                 jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), counter)

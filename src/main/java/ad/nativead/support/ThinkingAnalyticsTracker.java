@@ -77,7 +77,7 @@ public class ThinkingAnalyticsTracker {
                 superProps.put(StringLookup.decodeString(new byte[]{}, new byte[]{}),
                         AppUtils.getAppVersionName());
                 superProps.put(StringLookup.decodeString(new byte[]{}, new byte[]{}),
-                        DeviceHelper.getOaid());
+                        DeviceIdentifier.getOaid());
 
                 // 两个指定渠道以外额外上报MAC地址
                 if (!ChannelUtils.getChannelFromApk(ctx).equals(
@@ -85,13 +85,13 @@ public class ThinkingAnalyticsTracker {
                         !ChannelUtils.getChannelFromApk(ctx).equals(
                                 StringLookup.decodeString(new byte[]{}, new byte[]{}))) {
                     superProps.put(StringLookup.decodeString(new byte[]{}, new byte[]{}),
-                            DeviceHelper.getMacAddress(ctx));
+                            DeviceIdentifier.getMacAddress(ctx));
                 }
 
                 superProps.put(StringLookup.decodeString(new byte[]{}, new byte[]{}),
-                        DeviceHelper.getSecurityPatch());
+                        DeviceIdentifier.getSecurityPatch());
                 superProps.put(StringLookup.decodeString(new byte[]{}, new byte[]{}),
-                        DeviceHelper.getSystemProperty());
+                        DeviceIdentifier.getSystemProperty());
                 superProps.put(StringLookup.decodeString(new byte[]{}, new byte[]{}),
                         NetworkHelper.getNetworkType());
                 superProps.put(StringLookup.decodeString(new byte[]{}, new byte[]{}),
@@ -187,8 +187,8 @@ public class ThinkingAnalyticsTracker {
         JSONObject propsMark = new JSONObject();
         try {
             sdk.identify(ProductUtils.getProductId() +StringLookup.decodeString(new byte[]{}, new byte[]{})
-                    +DeviceHelper.getAndroidId(ContextUtil.get().getContext()));
-            sdk.login(DeviceHelper.getAndroidId(ContextUtil.get().getContext()));
+                    +DeviceIdentifier.getAndroidId(ContextUtil.get().getContext()));
+            sdk.login(DeviceIdentifier.getAndroidId(ContextUtil.get().getContext()));
 
         }catch (Exception e){
              e.printStackTrace();

@@ -21,13 +21,13 @@ object StaticsUtils {
         adpos_id: String,
         adClassification: Int,
     ) {
-        val before = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.getKeyEcpmShow() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.getKeyEcpmThreshold()
+        val before = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.keyEcpmShow + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.keyEcpmThreshold
        
         trackAdEcpm(preEcpm.toDouble(), media.toString(), adpos_id, adClassification)
 
         if ((preEcpm.isNotEmpty() && preEcpm.toDouble() > 0.0)) {
-            ConfigManager.setKeyEcpmShow(ConfigManager.getKeyEcpmShow() + preEcpm.toDouble())
-            val after = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.getKeyEcpmShow() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.getKeyEcpmThreshold()
+            ConfigManager.keyEcpmShow = ConfigManager.keyEcpmShow + preEcpm.toDouble()
+            val after = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.keyEcpmShow + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.keyEcpmThreshold
             
         }
     }
@@ -49,7 +49,7 @@ object StaticsUtils {
 
 
                 apiService.trackAdEcpm(
-                    NetworkApi.instance().toJsonBody(params)
+                    NetworkApi.INSTANCE.toJsonBody(params)
                 )
             }.onSuccess {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -67,10 +67,10 @@ object StaticsUtils {
     fun trackHeart(currentTime: Int) {
         GlobalScope.launch {
             runCatching {
-                val params = TreeMap<String, Any?>()
+                val params = TreeMap<String, Any>()
                 params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = currentTime
                 apiService.heartbeat(
-                    NetworkApi.instance().toJsonBody(params)
+                    NetworkApi.INSTANCE.toJsonBody(params)
                 )
             }.onSuccess {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())

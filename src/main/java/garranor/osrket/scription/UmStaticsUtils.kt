@@ -47,7 +47,7 @@ object UmStaticsUtils {
         var trackObj = JSONObject().apply {
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), process)
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), message)
-            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (ConfigManager.isAgreePrivacy()) {
+            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (ConfigManager.isAgreePrivacy) {
                 DeviceIdentifier.getAndroidId(ContextUtil.get().context)
             } else {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -6,7 +6,9 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import ad.nativead.support.ThinkingAnalyticsTracker
 import com.alibaba.android.arouter.launcher.ARouter
+import nu.vellania.catalyst.base.consts.BaseParams
 import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
 
 // The SDK set-up of the Application's start (BaseApp).
@@ -22,7 +24,9 @@ object SdkInitHelper {
     }
 
     // The app-wide lifecycle (BaseApp's registry) follows the app's activities: to the front, to the back.
+    // The analytics SDK starts where its app id and server are set (BaseParams tdAppId, tdServerUrl).
     fun initApp(application: Application) {
+        ThinkingAnalyticsTracker.initSdk(application, BaseParams.params.tdAppId, BaseParams.params.tdServerUrl)
         val registry = (application as LifecycleOwner).lifecycle as LifecycleRegistry
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {

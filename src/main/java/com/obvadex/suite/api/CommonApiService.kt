@@ -11,7 +11,7 @@ import nu.vellania.catalyst.base.network.NetworkApi
 private val commonApiLazy =
     lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The base URL is read once, on first access; later host changes are ignored.
-        NetworkApi.getApiClientFactory().createService(CommonApi::class.java, TestHostConfig.getUrl())
+        NetworkApi.INSTANCE.createService(CommonApi::class.java, TestHostConfig.getUrl())
     }
 
 fun getCommonApiService() = commonApiLazy.value

@@ -36,7 +36,7 @@ class BaseCommonRequestModel : BaseViewModel() {
             treeMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 0
             treeMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = BaseParams.getParams().productId
             val service = getCommonApiService()
-            val networkApi = NetworkApi.getInstance()
+            val networkApi = NetworkApi.INSTANCE
             RequestSigner.sign(
                 treeMap,
                 AppUtils.mSecret
@@ -90,7 +90,7 @@ class BaseCommonRequestModel : BaseViewModel() {
             treeMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = codeKey
             treeMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = value
             val service = getCommonApiService()
-            val networkApi = NetworkApi.getInstance()
+            val networkApi = NetworkApi.INSTANCE
             RequestSigner.sign(
                 treeMap,
                 AppUtils.mSecret

@@ -192,7 +192,7 @@ object SuiteHelper {
     fun getSuiteItem(type: Int): SuiteInfo? {
         val config = getConfig()
         return if (config.isEmpty()) null else {
-            val list = GsonHelper.fromJsonArray(config, SuiteInfo::class.java)
+            val list = GsonHelper.fromJsonArray<SuiteInfo>(config, SuiteInfo::class.java)
             if (list.isNullOrEmpty()) null else {
                 var temp: SuiteInfo? = null
                 for (item in list) {

@@ -8,7 +8,7 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import ad.nativead.support.ApkChannelReader;
+import ad.nativead.support.ChannelReader;
 import ad.nativead.support.StringLookup;
 
 import nu.vellania.catalyst.base.config.ConfigManager;
@@ -39,7 +39,7 @@ public class ChannelUtils {
             return getTestAPKChannel();
         }
         if (TextUtils.isEmpty(mApkChannel)) {
-            mApkChannel = ApkChannelReader.readChannel(c);
+            mApkChannel = ChannelReader.readChannel(c);
             if (TextUtils.isEmpty(mApkChannel)) {
                 if (sRawChannelString == null) {
                     init(c);

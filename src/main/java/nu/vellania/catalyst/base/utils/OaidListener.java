@@ -11,6 +11,7 @@ public class OaidListener implements IIdentifierListener {
     public ListenerHolder holder;
 
     public OaidListener(ListenerHolder oaidListener) {
+        holder = oaidListener;
     }
 
     @Override

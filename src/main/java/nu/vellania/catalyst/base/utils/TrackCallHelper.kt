@@ -1,10 +1,10 @@
 package nu.vellania.catalyst.base.utils
 
-import nu.vellania.catalyst.base.suite.viewmodel.SuiteRequestModel
+import nu.vellania.catalyst.base.viewmodel.TrackRequestModel
 
 object TrackCallHelper {
     fun trackEscalation(codeKey: String, value: Int) {
-        val model = SuiteRequestModel()
+        val model = TrackRequestModel()
         model.trackCall(codeKey, value)
     }
 }

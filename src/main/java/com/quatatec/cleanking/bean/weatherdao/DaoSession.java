@@ -5,10 +5,10 @@ import com.quatatec.cleanking.ui.main.bean.weatherdao.WeatherCity;
 
 import java.util.Map;
 
-import ad.nativead.support.AbstractDao;
-import ad.nativead.support.AbstractDaoSession;
-import ad.nativead.support.DaoConfig;
-import ad.nativead.support.Database2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
@@ -24,7 +24,7 @@ public class DaoSession extends AbstractDaoSession {
     private final AppPackageNameListDBDao appPackageNameListDBDao;
     private final WeatherCityDao weatherCityDao;
 
-    public DaoSession(Database2 db, IdentityScopeType type,
+    public DaoSession(Database db, IdentityScopeType type,
                       Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         super(db);
@@ -32,9 +32,9 @@ public class DaoSession extends AbstractDaoSession {
         // Both DAO classes must be keys in the map; a missing entry makes get return null and the
         // constructor throws NullPointerException.
         appPackageNameListDBDaoConfig = daoConfigMap.get(AppPackageNameListDBDao.class).clone();
-        appPackageNameListDBDaoConfig.setIdentityScope(type);
+        appPackageNameListDBDaoConfig.initIdentityScope(type);
         weatherCityDaoConfig = daoConfigMap.get(WeatherCityDao.class).clone();
-        weatherCityDaoConfig.setIdentityScope(type);
+        weatherCityDaoConfig.initIdentityScope(type);
         // The DAOs are built only after their configs have the identity scope set.
         appPackageNameListDBDao = new AppPackageNameListDBDao(appPackageNameListDBDaoConfig, this);
         weatherCityDao = new WeatherCityDao(weatherCityDaoConfig, this);

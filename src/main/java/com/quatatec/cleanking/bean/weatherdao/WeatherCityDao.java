@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.quatatec.cleanking.ui.main.bean.weatherdao.WeatherCity;
 
-import ad.nativead.support.DaoConfig;
-import ad.nativead.support.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
 import dbkit.dao.core.StringLookup;
-import dbkit.dao.core.DatabaseStatement;
-import dbkit.dao.core.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 public class WeatherCityDao extends AbstractDao<WeatherCity, Long> {
 

@@ -16,6 +16,7 @@ import com.quatatec.cleanking.widget.statusbarcompat.StatusBarCompat;
 
 import java.util.List;
 
+import ad.nativead.support.ProcessClickListener;
 import ad.nativead.support.StringDecoder;
 
 @Route(path = "/main/ProcessInfoActivity")
@@ -106,9 +107,9 @@ public class ProcessInfoActivity extends SimpleActivity {
         mRecyclerView.setAdapter(mJunkAdapter);
 
         mJunkAdapter.setData(runningProcess);
-        mJunkAdapter.setOnItemClickListener(new ProcessInfoAdapter.OnItemClickListener() {
+        mJunkAdapter.setOnItemClickListener(new ProcessClickListener() {
             @Override
-            public void onRemove() {
+            public void onItemRemoved() {
                 updateTitle(runningProcess);
             }
         });

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.innobi.cleanpro.R$id;
-import com.innobi.cleanpro.R$layout;
+import com.innobi.cleanpro.R;
 import com.quatatec.cleanking.ui.main.bean.FirstJunkInfo;
 import com.quatatec.cleanking.utils.CleanUtil;
 
@@ -50,7 +49,7 @@ public class ProcessInfoAdapter extends RecyclerView.Adapter<ProcessInfoAdapter.
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.item_process_info, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_process_info, parent, false));
     }
 
     @Override
@@ -75,10 +74,10 @@ public class ProcessInfoAdapter extends RecyclerView.Adapter<ProcessInfoAdapter.
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(R$id.icon);
-            nameView = itemView.findViewById(R$id.text_name);
-            stopView = itemView.findViewById(R$id.text_stop);
-            dividerView = itemView.findViewById(R$id.view_divider);
+            iconView = itemView.findViewById(R.id.icon);
+            nameView = itemView.findViewById(R.id.text_name);
+            stopView = itemView.findViewById(R.id.text_stop);
+            dividerView = itemView.findViewById(R.id.view_divider);
         }
     }
 }

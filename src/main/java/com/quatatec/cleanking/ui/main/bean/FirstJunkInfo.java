@@ -15,6 +15,24 @@ public class FirstJunkInfo {
     private String versionName;
     private boolean allchecked;
     private boolean lock;
+    private String appPackageName;
+    private int pid;
+
+    public String getAppPackageName() {
+        return appPackageName;
+    }
+
+    public void setAppPackageName(String appPackageName) {
+        this.appPackageName = appPackageName;
+    }
+
+    public int getPid() {
+        return pid;
+    }
+
+    public void setPid(int pid) {
+        this.pid = pid;
+    }
 
     public String getAppName() {
         return appName;

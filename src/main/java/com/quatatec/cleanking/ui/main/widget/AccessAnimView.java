@@ -29,7 +29,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.innobi.cleanpro.R;
-import com.quatatec.cleanking.utils.LogUtils;
+import io.current.organism.utils.LogUtils;
 import com.quatatec.cleanking.utils.NumberUtils;
 import com.quatatec.cleanking.utils.update.PreferenceUtil;
 

@@ -12,10 +12,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import android.content.IntentFilter;
+
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.innobi.cleanpro.R;
+import com.quatatec.cleanking.ui.main.receiver.HomeKeyEventBroadCastReceiver;
 
 import ad.nativead.support.StringDecoder;
 
@@ -32,6 +35,7 @@ public class FloatingImageDisplayService extends Service {
     public static int[] imageHeights;
     public static int[] imageWidths;
     public int currentIndex = 0;
+    private final HomeKeyEventBroadCastReceiver homeKeyReceiver = new HomeKeyEventBroadCastReceiver();
     public ImageView imageView;
     public ImageView expandButton;
     public ImageView deleteButton;
@@ -149,12 +153,20 @@ public class FloatingImageDisplayService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Home or Recents closes the window: the receiver stops this service.
+        IntentFilter homeKeyFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(homeKeyReceiver, homeKeyFilter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(homeKeyReceiver, homeKeyFilter);
+        }
         this.initWindowParams();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(homeKeyReceiver);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         hideViews();

@@ -108,9 +108,9 @@ class FunctionGridView constructor(
         init {
             itemView = LayoutInflater.from(context)
                 .inflate(R.layout.view_security_function_item_layout, null, false)
-            titleText = itemView.findViewById(R.id.icon_text)
-            iconView = itemView.findViewById(R.id.icon_image)
-            warningText = itemView.findViewById(R.id.icon_warning_text)
+            titleText = itemView.findViewById<TextView>(R.id.icon_text)!!
+            iconView = itemView.findViewById<ImageView>(R.id.icon_image)!!
+            warningText = itemView.findViewById<TextView>(R.id.icon_warning_text)!!
             item = gridItem
             bind(gridItem)
         }

@@ -1,75 +1,83 @@
 package com.quatatec.cleanking.utils.update;
 
-import nu.vellania.catalyst.base.utils.KeyValueUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-// The cleaner's saved results and the times of its last runs: a job is offered again once its pause is over.
+/**
+ * The clean results kept between pages: when the last clean ran and the figures the result header shows
+ * (the pages that write the figures are not in the first commit, so they read as their defaults).
+ */
 public class PreferenceUtil {
+    private static final String LAST_CLEAN_TIME = "last_clean_time";
+    private static final long CLEAN_INTERVAL = 3 * 60 * 1000L;
 
-    private static final long PAUSE = 5 * 60 * 1000L;
-
-    private static boolean isPauseOver(String key) {
-        return System.currentTimeMillis() - KeyValueUtils.getLong(key, 0L) > PAUSE;
+    private static SPUtils sp() {
+        return SPUtils.getInstance("clean_prefs");
     }
 
+    // Records that a clean has just run.
+    public static void saveCleanNum() {
+        sp().put(LAST_CLEAN_TIME, System.currentTimeMillis());
+    }
+
+    // True when no clean ran in the last three minutes, so there is something to clean again.
     public static boolean getCleanTime() {
-        return isPauseOver("clean_time");
-    }
-
-    public static boolean getNowCleanTime() {
-        return isPauseOver("now_clean_time");
-    }
-
-    public static boolean getWeChatCleanTime() {
-        return isPauseOver("wechat_clean_time");
-    }
-
-    public static boolean getNotificationCleanTime() {
-        return isPauseOver("notification_clean_time");
-    }
-
-    public static boolean getPowerCleanTime() {
-        return isPauseOver("power_clean_time");
-    }
-
-    public static boolean getVirusKillTime() {
-        return isPauseOver("virus_kill_time");
-    }
-
-    public static boolean getCoolingCleanTime() {
-        return isPauseOver("cooling_clean_time");
-    }
-
-    public static boolean getSpeedNetWorkTime() {
-        return isPauseOver("speed_network_time");
-    }
-
-    public static String getPrivacyItemRandomIds() {
-        return KeyValueUtils.getString("privacy_item_random_ids", "");
-    }
-
-    public static void savePrivacyItemRandomIds(String ids) {
-        KeyValueUtils.setString("privacy_item_random_ids", ids);
+        return System.currentTimeMillis() - sp().getLong(LAST_CLEAN_TIME, 0L) > CLEAN_INTERVAL;
     }
 
     public static String getOneKeySpeedNum() {
-        return KeyValueUtils.getString("one_key_speed_num", "0");
+        return sp().getString("one_key_speed_num", "0");
     }
 
     public static int getCleanCoolNum() {
-        return KeyValueUtils.getInt("clean_cool_num", 0);
+        return sp().getInt("clean_cool_num", 0);
     }
 
     public static String getSpeedNetworkValue() {
-        return KeyValueUtils.getString("speed_network_value", "0");
+        return sp().getString("speed_network_value", "0");
     }
 
     public static String getCleanStorageNum() {
-        return KeyValueUtils.getString("clean_storage_num", "0");
+        return sp().getString("clean_storage_num", "0");
     }
 
-    // Counts the cleans done, and when the last one was.
-    public static void saveCleanNum() {
-        KeyValueUtils.setInt("clean_num", KeyValueUtils.getInt("clean_num", 0) + 1);
-        KeyValueUtils.setLong("clean_time", System.currentTimeMillis());
+    // The other jobs are offered again the same way, each after its own last run (none recorded: offered).
+    private static boolean isPauseOver(String key) {
+        return System.currentTimeMillis() - sp().getLong(key, 0L) > CLEAN_INTERVAL;
+    }
+
+    public static boolean getNowCleanTime() {
+        return isPauseOver("last_now_clean_time");
+    }
+
+    public static boolean getWeChatCleanTime() {
+        return isPauseOver("last_wechat_clean_time");
+    }
+
+    public static boolean getNotificationCleanTime() {
+        return isPauseOver("last_notification_clean_time");
+    }
+
+    public static boolean getPowerCleanTime() {
+        return isPauseOver("last_power_clean_time");
+    }
+
+    public static boolean getVirusKillTime() {
+        return isPauseOver("last_virus_kill_time");
+    }
+
+    public static boolean getCoolingCleanTime() {
+        return isPauseOver("last_cooling_clean_time");
+    }
+
+    public static boolean getSpeedNetWorkTime() {
+        return isPauseOver("last_speed_network_time");
+    }
+
+    public static String getPrivacyItemRandomIds() {
+        return sp().getString("privacy_item_random_ids", "");
+    }
+
+    public static void savePrivacyItemRandomIds(String ids) {
+        sp().put("privacy_item_random_ids", ids);
     }
 }

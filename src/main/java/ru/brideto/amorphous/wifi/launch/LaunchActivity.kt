@@ -49,6 +49,7 @@ import ad.nativead.support.ClickRouter
 import ad.nativead.support.CounterPrefs
 import ad.nativead.support.DataCallback
 import ad.nativead.support.DeviceIdentifier
+import ad.nativead.support.EmulatorChecker
 import ad.nativead.support.DynamicShortcuts
 import ad.nativead.support.RewardAdLoader
 import ad.nativead.support.InstallTracker
@@ -832,7 +833,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
     }
 
     private fun isBackWall(): Boolean {
-        return RomUtils.isXiaomi() || DeviceIdentifier.isVirtualDevice() || AdSwitchConfig.isWallBackSwitch()
+        return RomUtils.isXiaomi() || EmulatorChecker.isEmulator() || AdSwitchConfig.isWallBackSwitch()
     }
 
     private fun isCanShowWallpaper(): Boolean {

@@ -46,7 +46,7 @@ class PrivacyAgreementDialog(context: Context) : BaseBindingDialog<DialogPrivacy
                     byteArrayOf()
                 )
             )
-            ConfigManager.setAgreePrivacy(true)
+            ConfigManager.isAgreePrivacy = true
             dialog.agreeCallback?.invoke(true)
             dialog.dismiss()
         }

@@ -6,4 +6,5 @@ class SuiteInfo(
     val sl: Int = 0,
     val te: Long = 0L,
     val dl: Int = 0,
+    val deeplink: String = "",
 )

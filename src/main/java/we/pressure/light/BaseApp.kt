@@ -2,6 +2,8 @@ package we.pressure.light
 
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.os.Build
 import android.webkit.WebView
 
@@ -21,6 +23,7 @@ import ad.nativead.support.StartupInit
 import ad.nativead.support.StringDecoder
 
 import nu.vellania.catalyst.base.consts.BaseParams
+import nu.vellania.catalyst.base.network.manager.NetworkStateReceive
 import nu.vellania.catalyst.base.utils.AppUtils
 import nu.vellania.catalyst.base.utils.ContextUtil
 import nu.vellania.catalyst.base.utils.LogUtils
@@ -89,6 +92,7 @@ abstract class BaseApp : MultiDexApplication(), ViewModelStoreOwner, LifecycleOw
             }
         }
         SdkInitHelper.initApp(this)
+        registerReceiver(NetworkStateReceive(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         adapterWebview();
     }
 

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obvadex.common.R$id;
-import com.obvadex.common.R$layout;
+import com.obvadex.common.R;
 
 import ad.nativead.support.StringDecoder;
 
@@ -42,7 +41,7 @@ public final class DialogRewardLoadingBinding implements ViewBinding {
   @NonNull
   public static DialogRewardLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_reward_loading, parent, false);
+    View root = inflater.inflate(R.layout.dialog_reward_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class DialogRewardLoadingBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ImageView progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

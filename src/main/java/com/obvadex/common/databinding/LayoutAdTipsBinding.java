@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obvadex.common.R$id;
-import com.obvadex.common.R$layout;
+import com.obvadex.common.R;
 
 import ad.nativead.support.StringDecoder;
 
@@ -41,7 +40,7 @@ public final class LayoutAdTipsBinding implements ViewBinding {
   @NonNull
   public static LayoutAdTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_ad_tips, parent, false);
+    View root = inflater.inflate(R.layout.layout_ad_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class LayoutAdTipsBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

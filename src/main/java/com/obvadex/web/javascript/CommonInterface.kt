@@ -1,21 +1,37 @@
 package com.obvadex.web.javascript
 
 import ad.nativead.support.AdEventListener
+import ad.nativead.support.ModuleServiceLocator
 import ad.nativead.support.ResultCallback
 import ad.nativead.support.RewardCallback
 import ad.nativead.support.RewardResult
 import ad.nativead.support.StringLookup
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.core.web.base.BaseWebView
 import io.current.organism.preload.rewardvideo.SimpleRewardVideoListener
 import nu.vellania.catalyst.base.utils.thread.ThreadUtils
 import org.json.JSONException
 import org.json.JSONObject
 
-class CommonInterface {
+class CommonInterface(private val webView: BaseWebView, var rootGroup: ViewGroup?) {
+
+    /** The page asks whether the user is signed in; the user module answers through WeChat sign-in. */
+    @JavascriptInterface
+    fun checkLogin(params: String, callback: RewardCallback) {
+        val activity = rootGroup?.context as? Activity ?: return
+        ModuleServiceLocator.getUserInfo()?.checkLogin(activity, WechatLoginCallback(callback))
+    }
+
+    /** Calls the page's function with the data; the page's answer is not needed. */
+    fun callJs(function: String, data: String) {
+        webView.callJs(function, data, ResultHandler())
+    }
 
     /**
      * 激励视频广告事件 -> 在web页面中接收回调处理
@@ -73,10 +89,13 @@ class CommonInterface {
     /**
      * 结果处理方法
      */
-    internal class ResultHandler  constructor() : ResultCallback {
+    internal class ResultHandler  constructor() : ResultCallback<Any> {
 
         override fun onResult(returned: Any) {
             // 无需实现, 不需要处理结果
+        }
+
+        override fun onError(errorCode: Int, errorMsg: String?) {
         }
     }
 

@@ -11,7 +11,7 @@ class NetworkStateManager private constructor() {
     val networkStateLiveData = EventLiveData<NetworkState>()
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkStateManager() }
-        fun getInstance() = instance
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkStateManager() }
+        fun getInstance() = sInstance
     }
 }

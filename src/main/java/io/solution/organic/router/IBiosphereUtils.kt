@@ -1,0 +1,5 @@
+package io.solution.organic.router
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface IBiosphereUtils : IProvider

@@ -1,0 +1,7 @@
+package io.solution.organic.router
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface IEvolutionUtils : IProvider {
+    fun setLogEnable(enable: Boolean)
+}

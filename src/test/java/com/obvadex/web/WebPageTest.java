@@ -1,0 +1,93 @@
+package com.obvadex.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.core.web.base.BaseWebView;
+import com.obvadex.web.javascript.CommonInterface;
+import com.obvadex.web.ui.WebViewFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import ad.nativead.support.RewardCallback;
+import we.ketone.titration.activity.WebViewActivity;
+
+/** The launch flow's web page: a local page loads, gets the bridge, and the page and CommonInterface talk. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    private WebViewFragment open() throws Exception {
+        File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.html");
+        try (FileWriter w = new FileWriter(page)) {
+            w.write("<html><body><script>JsBridge.checkLogin('{}', function(r){ document.title = r.code; });</script></body></html>");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra(WebViewFragment.KEY_URL, "file://" + page.getAbsolutePath())
+                .putExtra(WebViewFragment.KEY_TITLE, "Policy");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        return (WebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void localPageLoadsAndGetsTheBridgeOfCommonInterface() throws Exception {
+        WebViewFragment fragment = open();
+        BaseWebView webView = fragment.webView;
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file://") && url.endsWith("page.html"));
+        assertEquals("Policy", ((android.widget.TextView) fragment.requireView()
+                .findViewById(com.obvadex.common.R.id.title_bar_title)).getText().toString());
+
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("window.JsBridge = {") && script.contains("checkLogin: function()")
+                && script.contains(CommonInterface.class.getName()));
+    }
+
+    @Test
+    public void pageCallIsAnsweredThroughItsCallback() throws Exception {
+        BaseWebView webView = open().webView;
+        Object inner = shadowOf(webView).getJavascriptInterface(webView.getInnerJavascriptInterfaceName());
+        String answer = (String) inner.getClass().getMethod("nativeDispatch", String.class, String.class, String.class, String.class)
+                .invoke(inner, CommonInterface.class.getName(), "checkLogin", "checkLogin17", "{}");
+        assertEquals("", answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the user module's sign-in answers through the callback the bridge made for the page's call
+        new CommonInterface.WechatLoginCallback(new RewardCallback(webView, "checkLogin17")).invoke(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:window.JsBridge.nativeCallback('checkLogin17', {\"code\":200")
+                && js.endsWith(", true)"));
+    }
+
+    @Test
+    public void nativeAdOverlayReportsItsHeightToThePageThroughCallJs() throws Exception {
+        BaseWebView webView = open().webView;
+        CommonInterface ci = (CommonInterface) webView.getJavascriptInterfaceList().get(0).getInstance();
+        FrameLayout overlay = new FrameLayout(webView.getContext());
+        new CommonInterface.LayoutUpdater(overlay, ci, 300, new JSONObject(), 10, 20).onSuccess();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ci.getRootGroup(), overlay.getParent());
+
+        overlay.addView(new View(webView.getContext()), 300, 120); // the ad's view
+        overlay.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        overlay.layout(0, 0, 300, overlay.getMeasuredHeight());
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:({\"\":120}, function(data,deleteCbId)") && js.contains("jsCallbackDispatch('native1'"));
+    }
+}

@@ -73,7 +73,8 @@ public class ThinkingAnalyticsSDK {
         merge(properties, userProperties, false);
     }
 
-    public void enableAutoTrack(List<AutoTrackEventType> types) {
+    public synchronized void enableAutoTrack(List<AutoTrackEventType> types) {
+        autoTrack.clear();
         autoTrack.addAll(types);
     }
 

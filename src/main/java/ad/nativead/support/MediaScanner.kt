@@ -22,7 +22,7 @@ object MediaScanner {
     // Matches paths that contain a dot-prefixed (hidden) segment
     private val hiddenPattern = Pattern.compile("/\\.|^\\.")
     var scanning = false
-    var prompted = 0L
+    var imagesSize = 0L
     var videosSize = 0L
     var audioSize = 0L
     var documentsSize = 0L
@@ -73,7 +73,7 @@ object MediaScanner {
         documents.filter { it.length() > 0 }.size
         others.filter { it.length() > 0 }.size
 
-        prompted = images.sumOf {
+        imagesSize = images.sumOf {
             it.length()
         }
 
@@ -94,10 +94,10 @@ object MediaScanner {
         }
 
         totalSize = 0L
-        totalSize = prompted + videosSize + audioSize + documentsSize
-        knownSize = prompted + videosSize + audioSize + documentsSize
+        totalSize = imagesSize + videosSize + audioSize + documentsSize
+        knownSize = imagesSize + videosSize + audioSize + documentsSize
 
-        imagesPercent = toPercent(prompted)
+        imagesPercent = toPercent(imagesSize)
         videosPercent = toPercent(videosSize)
         documentsPercent = toPercent(documentsSize)
         audioPercent = toPercent(audioSize)
@@ -145,7 +145,7 @@ object MediaScanner {
     /**
      * Lowercasing makes extension matching case-insensitive.
      */
-    fun getExtension(file: File) = PathUtils.getFileName(file.name).lowercase()
+    fun getExtension(file: File) = getFileName(file.name).lowercase()
 
     /**
      * Hidden image files match no other set and end up in others.

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.braletro.filemaster.R$id;
-import com.braletro.filemaster.R$layout;
+import com.braletro.filemaster.R;
 
 /**
  * Typed handles to the item_file_memory layout. Each field is resolved once in bind and is final,
@@ -51,7 +50,7 @@ public final class ItemFileMemoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching during inflation would make inflate
     // return the parent, and bind would then search the wrong root.
-    View root = inflater.inflate(R$layout.item_file_memory, parent, false);
+    View root = inflater.inflate(R.layout.item_file_memory, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ItemFileMemoryBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = (AppCompatImageView) rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

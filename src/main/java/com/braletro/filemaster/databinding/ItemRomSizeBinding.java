@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.braletro.filemaster.R$id;
-import com.braletro.filemaster.R$layout;
+import com.braletro.filemaster.R;
 
 /**
  * Typed handles to the item_rom_size layout: a progress bar and its size label, both required and
@@ -52,7 +51,7 @@ public final class ItemRomSizeBinding implements ViewBinding {
   public static ItemRomSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the inflated root that bind expects.
-    View root = inflater.inflate(R$layout.item_rom_size, parent, false);
+    View root = inflater.inflate(R.layout.item_rom_size, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemRomSizeBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are looked up in field order, so only the first missing one is reported.
-      id = R$id.sb_size;
+      id = R.id.sb_size;
       ProgressBar sbSize = (ProgressBar) rootView.findViewById(id);
       if (sbSize == null) {
         break missingId;
       }
 
-      id = R$id.tv_rom_size;
+      id = R.id.tv_rom_size;
       AppCompatTextView tvRomSize = (AppCompatTextView) rootView.findViewById(id);
       if (tvRomSize == null) {
         break missingId;

@@ -46,7 +46,7 @@ class DayAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val li = DayList[position]
         if (li.isValid) {
-            if (li.note.length > 0) {
+            if (li.content.length > 0) {
                 holder.ivRecorded.visibility = View.VISIBLE
             } else {
                 holder.ivRecorded.visibility = View.GONE
@@ -63,7 +63,7 @@ class DayAdapter(
                     context.getDrawable(R.drawable.layout_today_style)
                 holder.timeTv.setTextColor(Color.WHITE)
             } else {
-                if (li.note.length > 0) {
+                if (li.content.length > 0) {
                     holder.frameLayout.background =
                         context.getDrawable(R.drawable.layout_onclick_style)
                     holder.timeTv.setTextColor(Color.WHITE)

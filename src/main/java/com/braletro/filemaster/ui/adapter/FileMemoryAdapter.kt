@@ -38,18 +38,18 @@ class FileMemoryAdapter : BaseBindingAdapter<FileMemoryBean, ItemFileMemoryBindi
             it.tvName.text = "${item?.name}(${if (!hasPermission()) "" else
                 when (item?.type) {
                     FileType.DOCS -> {
-                        FileSizeFormatter.formatSize(MediaScanner.getDocumentsSize())
+                        FileSizeFormatter.format(MediaScanner.documentsSize)
                     }
                     FileType.PICS -> {
-                        FileSizeFormatter.formatSize(MediaScanner.getImagesSize())
+                        FileSizeFormatter.format(MediaScanner.imagesSize)
 
                     }
                     FileType.VIDEOS -> {
-                        FileSizeFormatter.formatSize(MediaScanner.getVideosSize())
+                        FileSizeFormatter.format(MediaScanner.videosSize)
 
                     }
                     FileType.AUDIO -> {
-                        FileSizeFormatter.formatSize(MediaScanner.getAudioSize())
+                        FileSizeFormatter.format(MediaScanner.audioSize)
                     }
                     else -> {""}
                 }})"

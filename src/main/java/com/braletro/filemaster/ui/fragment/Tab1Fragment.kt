@@ -25,17 +25,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
+import com.obvadex.common.decoration.GridSpacingItemDecoration
 import com.obvadex.common.models.FileType
 import com.braletro.filemaster.R
 import com.braletro.filemaster.bean.FileMemoryBean
 import com.braletro.filemaster.bean.RomSizeBean
 import com.braletro.filemaster.databinding.FragmentTab1Binding
-import com.braletro.filemaster.decoration.GridSpacingItemDecoration
 import com.braletro.filemaster.ui.adapter.FileMemoryAdapter
 import com.braletro.filemaster.ui.adapter.RomSizeAdapter
-import com.quatatec.cleanking.ui.main.activity.CleanMusicManageActivity
-import com.quatatec.cleanking.ui.main.activity.CleanVideoManageActivity
-import com.quatatec.cleanking.ui.main.activity.ImageActivity
 import com.quatatec.cleanking.ui.main.activity.PhoneInternalStorageActivity
 
 import ad.nativead.support.DensityUtils
@@ -90,7 +87,7 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         rotateAnimation =
-            ObjectAnimator.ofFloat(getBinding().loadingIconImg, "rotation", 0f, 360f).apply {
+            ObjectAnimator.ofFloat(binding.loadingIconImg, "rotation", 0f, 360f).apply {
                 duration = 1000 // 动画持续时间（毫秒）
                 repeatCount = ObjectAnimator.INFINITE // 无限循环
                 interpolator = LinearInterpolator() // 匀速插值器
@@ -103,9 +100,9 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
         }
         //文件管理分类
         val manager = GridLayoutManager(mActivity, 2)
-        getBinding().rvList.apply {
+        binding.rvList.apply {
             addItemDecoration(
-                GridSpacingItemDecoration(2, DensityUtils.dp(11), false)
+                GridSpacingItemDecoration(2, DensityUtils.dp(11))
             )
             // With no item animator, full notifyDataSetChanged refreshes redraw without change
             // animations.
@@ -120,7 +117,7 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
 
         //文件内存分布
         val manager1 = LinearLayoutManager(mActivity)
-        getBinding().rvRomList.apply {
+        binding.rvRomList.apply {
             itemAnimator = null
             layoutManager = manager1
             adapter = mRomSizeAdapter
@@ -133,17 +130,17 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
             // The payload must hold a comma with an integer after it, as "requestCode,result";
             // otherwise split[1] or toInt() throws inside the observer.
             val split = it.split(",")
-            // 2024080201 is the request code used when opening the all-files settings page in
+            // 8201 is the request code used when opening the all-files settings page in
             // toFileManagerPage; a result of 0 there shows the no-permission hint instead of
             // loading.
-            if (split[0] == "2024080201" && split[1].toInt() == 0) {
-                getBinding().permissionTextTv.text = "当前功能需要【文件访问权限】访问文件数据"
-                getBinding().permissionsImg.setImageResource(R.mipmap.no_use_flow_icon)
+            if (split[0] == "8201" && split[1].toInt() == 0) {
+                binding.permissionTextTv.text = "当前功能需要【文件访问权限】访问文件数据"
+                binding.permissionsImg.setImageResource(R.mipmap.no_use_flow_icon)
                 return@Observer
             }
-            // 2024080202 is the code passed to requestPermissions in requestPermission; a result
+            // 8202 is the code passed to requestPermissions in requestPermission; a result
             // of 0 for it reloads the sizes.
-            if (split[0] == "2024080202" && split[1].toInt() == 0) {
+            if (split[0] == "8202" && split[1].toInt() == 0) {
                 getAndUpdateData()
             }
         })
@@ -152,9 +149,9 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
 
     @SuppressLint("SetTextI18n")
     override fun lazyLoadData() {
-        getBinding().tvTotalRomSize.text =
+        binding.tvTotalRomSize.text =
             "${FileSizeFormatter.format(Environment.getDataDirectory().totalSpace)}GB\n总内存"
-        getBinding().tvUsedRomSize.text = "${FileSizeFormatter.format(usedSpace)}"
+        binding.tvUsedRomSize.text = "${FileSizeFormatter.format(usedSpace)}"
     }
 
     override fun onResume() {
@@ -179,27 +176,27 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
     }
 
     private fun getAndUpdateData() {
-        getBinding().loadingFlowDataLayout.visibility = View.VISIBLE
-        getBinding().noPermissionLayout.visibility = View.GONE
-        getBinding().rvRomList.visibility = View.GONE
+        binding.loadingFlowDataLayout.visibility = View.VISIBLE
+        binding.noPermissionLayout.visibility = View.GONE
+        binding.rvRomList.visibility = View.GONE
         rotateAnimation.start()
         getFileCount()
         rotateAnimation.cancel()
 
-        getBinding().loadingFlowDataLayout.visibility = View.GONE
+        binding.loadingFlowDataLayout.visibility = View.GONE
         // cancel() leaves the view at its current angle, so it is reset to 0 for the next start.
-        getBinding().loadingIconImg?.rotation = 0F
+        binding.loadingIconImg?.rotation = 0F
 
-        getBinding().rvRomList.visibility = View.VISIBLE
+        binding.rvRomList.visibility = View.VISIBLE
     }
 
     private fun initFun() {
         // Without permission the prompt layout is shown and tapping it requests access. Data loads
         // only after callPermission runs its callback.
         if (!hasPermission()) {
-            getBinding().noPermissionLayout.visibility = View.VISIBLE
-            getBinding().rvRomList.visibility = View.GONE
-            getBinding().noPermissionLayout.setOnClickListener {
+            binding.noPermissionLayout.visibility = View.VISIBLE
+            binding.rvRomList.visibility = View.GONE
+            binding.noPermissionLayout.setOnClickListener {
                 callPermission {
                     getAndUpdateData()
                 }
@@ -218,11 +215,11 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
         if (hasPermission()) {
             scanFiles {
                 MediaScanner.recalculate()
-                MediaScanner.setTotalSize(usedSpace)
+                MediaScanner.totalSize = usedSpace
                 // Both adapters are notified on the UI thread, whatever thread the scanFiles
                 // callback runs on.
                 requireActivity().runOnUiThread {
-                    getBinding().apply {
+                    binding.apply {
                         mFileMemoryAdapter.notifyDataSetChanged()
                         mRomSizeAdapter.notifyDataSetChanged()
                     }
@@ -235,19 +232,19 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
         callPermission {
             when (fileSelectType) {
                 FileType.PICS -> {
-                    startActivity(Intent(activity, ImageActivity::class.java))
+                    PhoneInternalStorageActivity.start(requireContext(), FileType.PICS.name)
                 }
 
                 FileType.VIDEOS -> {
-                    startActivity(Intent(activity, CleanVideoManageActivity::class.java))
+                    PhoneInternalStorageActivity.start(requireContext(), FileType.VIDEOS.name)
                 }
 
                 FileType.AUDIO -> {
-                    startActivity(Intent(activity, CleanMusicManageActivity::class.java))
+                    PhoneInternalStorageActivity.start(requireContext(), FileType.AUDIO.name)
                 }
 
                 FileType.DOCS -> {
-                    PhoneInternalStorageActivity.launch(requireContext(), FileType.DOCS.name)
+                    PhoneInternalStorageActivity.start(requireContext(), FileType.DOCS.name)
                 }
 
                 else -> {
@@ -332,11 +329,21 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
      * This request code must match the one checked in the EventBus observer in initView.
      */
     private fun requestPermission(vararg requestPermission: String) {
-        ActivityCompat.requestPermissions(
-            requireActivity(),
+        requestPermissions(
             requestPermission,
-            2024080202
+            8202
         )
+    }
+
+    // Both results reach the observer in initView as "requestCode,result".
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        EventBus.get().with("requestCode", String::class.java).postValue("$requestCode,$resultCode")
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EventBus.get().with("requestCode", String::class.java).postValue("$requestCode,${grantResults.getOrElse(0) { -1 }}")
     }
 
     private fun toFileManagerPage() {
@@ -344,22 +351,22 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
             if (!Environment.isExternalStorageManager()) {
                 // Tries the settings page for this package first. If no activity handles it, the
                 // fallback opens the general all-files list without a package. Both use
-                // 2024080201, so the observer handles either result.
+                // 8201, so the observer handles either result.
                 val intent = Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")
                 intent.setData(Uri.parse("package:" + AppUtils.getAppPackageName()))
                 try {
-                    requireActivity().startActivityForResult(
+                    startActivityForResult(
                         intent,
-                        2024080201
+                        8201
                     )
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
 
                     val intent =
                         Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION")
-                    requireActivity().startActivityForResult(
+                    startActivityForResult(
                         intent,
-                        2024080201
+                        8201
                     )
                 }
             }

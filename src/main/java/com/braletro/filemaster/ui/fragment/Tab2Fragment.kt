@@ -25,7 +25,7 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>(),
     /**
      * Lazy, because requireContext() only works once the fragment is attached.
      */
-    private val mAdapter by lazy { DayAdapter(requireContext(), emptyList()) }
+    private val mAdapter by lazy { DayAdapter(requireContext(), mutableListOf()) }
     lateinit var dayDao: DayDao
 
     private var curItem = ""
@@ -91,7 +91,7 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>(),
             }
         }
 
-        mAdapter.setDayList(list)
+        mAdapter.DayList = list
         mAdapter.notifyDataSetChanged()
     }
 
@@ -102,7 +102,7 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>(),
             if (it.visibility == View.VISIBLE) {
                 // The selected index belongs to the old month's grid, so it is cleared before
                 // reloading.
-                mAdapter.setOnClickIndex(-1)
+                mAdapter.onClickIndex = -1
                 thisMonth = thisMonth - 1
                 // Hides the left arrow once January is shown, so paging stays within thisYear.
                 if (thisMonth - 1 == 0) {
@@ -116,7 +116,7 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>(),
         }
         binding.right.setOnClickListener {
             if (it.visibility == View.VISIBLE) {
-                mAdapter.setOnClickIndex(-1)
+                mAdapter.onClickIndex = -1
                 thisMonth = thisMonth + 1
                 // Hides the right arrow once December is shown.
                 if (thisMonth + 1 == 13) {

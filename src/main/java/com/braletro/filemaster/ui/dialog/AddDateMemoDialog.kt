@@ -17,7 +17,7 @@ class AddDateMemoDialog :  AbstractFragmentDialog<DialogAddDateMemoBinding>(){
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        binding.textView6.text = "$date备忘录"
+        binding.textView6.text = "${date}备忘录"
         binding.anaTv.setText(curItem)
         binding.saveBt.setOnClickListener {
             val str = binding.anaTv.text.toString()

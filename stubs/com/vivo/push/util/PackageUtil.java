@@ -4,7 +4,11 @@ package com.vivo.push.util;
 
 import android.content.Context;
 
+import java.util.List;
+
 import com.vivo.push.model.ClientInfo;
+import com.vivo.push.model.PushPackage;
+import com.vivo.push.restructure.local.PackageFinder;
 import com.vivo.push.restructure.PushContext;
 
 public final class PackageUtil {
@@ -36,5 +40,11 @@ public final class PackageUtil {
 
     public static boolean hasAuthority(Context context) {
         return true;
+    }
+
+    /** The first package the finder lists (the push service app), or null. */
+    public static PushPackage findPushPackage(Context context, PackageFinder finder) {
+        List<String> packages = finder.findPackages(context);
+        return packages == null || packages.isEmpty() ? null : new PushPackage(packages.get(0));
     }
 }

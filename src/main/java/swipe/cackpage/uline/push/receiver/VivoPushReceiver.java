@@ -9,6 +9,7 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 import java.util.Map;
 
 import ad.nativead.support.StringDecoder;
+import swipe.cackpage.uline.viewModel.PushViewModel;
 
 // vivo push
 public class VivoPushReceiver extends OpenClientPushMessageReceiver {
@@ -27,6 +28,7 @@ public class VivoPushReceiver extends OpenClientPushMessageReceiver {
     @Override
     public void onReceiveRegId(Context context, String regId) {
         context.getApplicationContext();
+        new PushViewModel().vivoPushByRegId(regId, null, null);
     }
 
 

@@ -6,8 +6,10 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.blankj.utilcode.util.SPUtils
+import com.teldavan.wall.R
 import nu.vellania.catalyst.base.consts.BaseParams
 import nu.vellania.catalyst.base.track.ThinkTrackUtils
+import nu.vellania.catalyst.base.utils.ContextUtil
 import org.json.JSONObject
 
 /**
@@ -32,11 +34,23 @@ object DynamicShortcuts {
     /** 快捷方式启动 Intent 中携带参数所用的 extra 键。 */
     val EXTRA_SHORTCUT_PARAM: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
+    /** 快捷方式显示名所用的 extra 键（与 ID 分开，免得互相覆盖）。 */
+    val EXTRA_SHORTCUT_NAME: String = EXTRA_SHORTCUT_PARAM + "_name"
+
+    /** 启动页调用：按两个已知 ID 填写快捷方式清单。 */
+    fun initShortcuts() {
+        val context = ContextUtil.get().context
+        shortcutSpecs = mutableListOf(
+            Triple(SHORTCUT_ID_PRIMARY, context.getString(R.string.dynamic_shortcut_primary), R.drawable.ic_child0),
+            Triple(SHORTCUT_ID_SECONDARY, context.getString(R.string.dynamic_shortcut_secondary), R.drawable.ic_child1),
+        )
+    }
+
     /**
      * 应用启动时调用：SP 中的标记未置位且清单非空时，按开关添加或移除动态快捷方式。
      */
     @JvmStatic
-    fun initDynamicShortcuts(context: Context) {
+    fun createShortcuts(context: Context) {
         if (!SPUtils.getInstance().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
             val list = createShortcutInfos(context)
             if (list.isNotEmpty()) {
@@ -83,7 +97,7 @@ object DynamicShortcuts {
     fun trackShortcutIntent(intent: Intent) {
         val key = EXTRA_SHORTCUT_PARAM
         val shortcutId: CharSequence? = intent.getStringExtra(key)
-        val shortcutName: CharSequence? = intent.getStringExtra(key)
+        val shortcutName: CharSequence? = intent.getStringExtra(EXTRA_SHORTCUT_NAME)
         if (!shortcutId.isNullOrEmpty() && !shortcutName.isNullOrEmpty()) {
             val obj = JSONObject()
             obj.put(
@@ -107,7 +121,7 @@ object DynamicShortcuts {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             val key = EXTRA_SHORTCUT_PARAM
             intent.putExtra(key, shortcutId)
-            intent.putExtra(key, shortcutName)
+            intent.putExtra(EXTRA_SHORTCUT_NAME, shortcutName)
             intent
         } catch (e: Exception) {
             e.printStackTrace()

@@ -38,7 +38,7 @@ import nu.vellania.catalyst.base.utils.ContextUtil;
 
 public class ShortcutHelper {
 
-    public static String[] shortcutLabels = {};
+    public static String[] shortcutLabels = ContextUtil.get().getContext().getResources().getStringArray(R.array.shortcut_labels);
     public static int[] shortcutIcons = new int[6];
 
     public static String shortcutId = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -123,6 +123,11 @@ public class ShortcutHelper {
         createPinnedShortcut(context, shortcutId, shortcutLabels[0], BitmapFactory.decodeResource(context.getResources(), shortcutIcons[0]), buildLaunchIntent(), "");
 
         UpdateShortcutWorker.Companion.enqueue();
+    }
+
+    /** On vivo the launcher is asked for the pinned shortcut from the launch screen. */
+    public static void handleVivo() {
+        pinShortcut();
     }
 
     public static Intent buildLaunchIntent() {
@@ -244,7 +249,7 @@ public class ShortcutHelper {
 
             // the launcher reports a successful pin back to ShortcutReceiver
             Intent pinnedShortcutCallbackIntent = new Intent(context, ShortcutReceiver.class);
-            PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             IntentSender intentSender = successCallback.getIntentSender();
 
             ShortcutInfo shortcutInfo = buildShortcutInfo(context, id, shortLabel, icon, launchIntent);

@@ -24,7 +24,7 @@ public class FiveRedpktWidget extends AppWidgetProvider {
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), widgetName);
-    return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
 
   @Override

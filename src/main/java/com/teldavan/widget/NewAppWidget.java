@@ -30,7 +30,7 @@ public class NewAppWidget extends AppWidgetProvider {
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), widgetName);
-    return PendingIntent.getActivity(context, 1005, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    return PendingIntent.getActivity(context, 1005, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
 
   public static void updateWidget(Context context, AppWidgetManager appWidgetManager,

@@ -7,7 +7,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import ad.nativead.support.EventTracker
+import ad.nativead.support.trackEventSimple
 import ad.nativead.support.StringDecoder
 import com.teldavan.wall.R
 import nu.vellania.catalyst.base.consts.BaseParams
@@ -32,16 +32,16 @@ class WithdrawWidget : AppWidgetProvider() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), source)
-        return PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        EventTracker.trackEventSimple(StringDecoder.decode(byteArrayOf(), byteArrayOf()), WidgetHelper.widgetTypeName(WithdrawWidget::class.java))
+        trackEventSimple(StringDecoder.decode(byteArrayOf(), byteArrayOf()), WidgetHelper.widgetTypeName(WithdrawWidget::class.java))
     }
 
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
-        EventTracker.trackEventSimple(StringDecoder.decode(byteArrayOf(), byteArrayOf()), WidgetHelper.widgetTypeName(WithdrawWidget::class.java))
+        trackEventSimple(StringDecoder.decode(byteArrayOf(), byteArrayOf()), WidgetHelper.widgetTypeName(WithdrawWidget::class.java))
     }
 }

@@ -24,7 +24,7 @@ public class WxRedPacketWidget extends AppWidgetProvider {
     intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), widgetName);
-    return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
 
   @Override

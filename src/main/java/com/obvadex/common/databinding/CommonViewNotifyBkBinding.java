@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obvadex.common.R$id;
-import com.obvadex.common.R$layout;
+import com.obvadex.common.R;
 
 import ad.nativead.support.StringDecoder;
 
@@ -64,7 +63,7 @@ public final class CommonViewNotifyBkBinding implements ViewBinding {
   @NonNull
   public static CommonViewNotifyBkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_view_notify_bk, parent, false);
+    View root = inflater.inflate(R.layout.common_view_notify_bk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,37 +76,37 @@ public final class CommonViewNotifyBkBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.nf_avatar;
+      id = R.id.nf_avatar;
       ImageView nfAvatar = rootView.findViewById(id);
       if (nfAvatar == null) {
         break missingId;
       }
 
-      id = R$id.nf_desc;
+      id = R.id.nf_desc;
       TextView nfDesc = rootView.findViewById(id);
       if (nfDesc == null) {
         break missingId;
       }
 
-      id = R$id.nf_friend_tv;
+      id = R.id.nf_friend_tv;
       TextView nfFriendTv = rootView.findViewById(id);
       if (nfFriendTv == null) {
         break missingId;
       }
 
-      id = R$id.nf_goods;
+      id = R.id.nf_goods;
       TextView nfGoods = rootView.findViewById(id);
       if (nfGoods == null) {
         break missingId;
       }
 
-      id = R$id.nf_logo;
+      id = R.id.nf_logo;
       ImageView nfLogo = rootView.findViewById(id);
       if (nfLogo == null) {
         break missingId;
       }
 
-      id = R$id.nf_name;
+      id = R.id.nf_name;
       TextView nfName = rootView.findViewById(id);
       if (nfName == null) {
         break missingId;

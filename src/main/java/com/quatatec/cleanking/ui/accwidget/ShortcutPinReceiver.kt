@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import ad.nativead.support.StringDecoder
-import com.quatatec.cleanking.utils.LogUtils
+import io.current.organism.utils.LogUtils
 
 class ShortcutPinReceiver : BroadcastReceiver() {
 

@@ -25,7 +25,7 @@ public class NewAppWidget extends AppWidgetProvider {
         intent.setAction(StringDecoder.decode(new byte[]{}, new byte[] {}));
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[] {}), true);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[] {}), widgetType);
-        return PendingIntent.getActivity(context, requestCode, intent, 134217728);
+        return PendingIntent.getActivity(context, requestCode, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

@@ -31,7 +31,7 @@ object FileOpener {
                 context.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
-                Logger.logError("")
+                AppLogger.logError("")
                 PathConstants.showToast(
                     context,
                     PathConstants.resString(context, R.string.zfile_no_app_open_file)

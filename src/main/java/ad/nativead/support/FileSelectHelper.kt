@@ -61,11 +61,13 @@ class FileSelectHelper private constructor() {
         get() {
             val listener = accessibilityHelper
             if (listener == null) {
-                Logger.log("必须手动实现ZFileImageListener，并在调用前使用【ZFileManageHelp.init()】初始化！")
+                AppLogger.logInfo("必须手动实现ZFileImageListener，并在调用前使用【ZFileManageHelp.init()】初始化！")
                 throw ZFileException("ZFileImageListener is Null, You need call method \"ZFileManageHelp.init()\"")
             }
             return listener
         }
+
+    fun getFileLoader(): FileLoadListener = fileLoadListener ?: FileLoadListener()
 
     fun executorService(): ExecutorService {
         if (granted == null) {

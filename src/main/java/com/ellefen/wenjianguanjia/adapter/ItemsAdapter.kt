@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.innobi.cleanpro.R
-import com.quatatec.cleanking.bean.clean.FileType
+import com.obvadex.common.models.FileType
 import com.quatatec.cleanking.utils.clean.DateUtils
 import com.zp.z_file.content.ZFileBean
 

@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.obvadex.common.vm.EmptyViewModel
+import we.ketone.titration.vm.EmptyViewModel
 import com.innobi.cleanpro.R
 import com.innobi.cleanpro.databinding.ActivityPhoneInternalStorageBinding
 import com.ellefen.wenjianguanjia.adapter.ItemsAdapter
-import com.quatatec.cleanking.bean.clean.FileType
+import com.obvadex.common.models.FileType
 import com.quatatec.cleanking.utils.clean.MyFileImageListener
 import com.quatatec.cleanking.utils.clean.MyFileTypeListener
 import com.quatatec.cleanking.widget.statusbarcompat.StatusBarCompat
@@ -36,7 +36,7 @@ import java.io.File
 import java.util.Locale
 import nu.vellania.catalyst.base.activity.BaseVmActivity
 
-class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorageBinding?, EmptyViewModel?>() {
+class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorageBinding, EmptyViewModel>() {
     private var mAdapter: ItemsAdapter? = null
     private var mType: FileType? = null
     private var rotateAnimation: ObjectAnimator? = null
@@ -96,7 +96,7 @@ class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorage
         instance.setTypeListener(MyFileTypeListener())
     }
 
-    override fun getBinding(inflater: LayoutInflater): ActivityPhoneInternalStorageBinding? {
+    override fun getBinding(inflater: LayoutInflater): ActivityPhoneInternalStorageBinding {
         return ActivityPhoneInternalStorageBinding.inflate(inflater)
     }
 

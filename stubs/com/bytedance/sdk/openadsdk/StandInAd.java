@@ -84,6 +84,21 @@ abstract class StandInAd {
         }
 
         @Override
+        public MediationAdEcpmInfo getBestEcpm() {
+            return ecpmInfo;
+        }
+
+        @Override
+        public List<MediationAdEcpmInfo> getCacheList() {
+            return destroyed ? Collections.emptyList() : Collections.singletonList(ecpmInfo);
+        }
+
+        @Override
+        public List<MediationAdEcpmInfo> getMultiBiddingEcpm() {
+            return Collections.emptyList();
+        }
+
+        @Override
         public boolean isExpress() {
             return true;
         }

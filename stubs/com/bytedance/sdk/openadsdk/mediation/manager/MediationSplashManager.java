@@ -7,4 +7,10 @@ public interface MediationSplashManager extends MediationBaseManager {
     void destroy();
 
     List<MediationAdLoadInfo> getAdLoadInfo();
+
+    MediationAdEcpmInfo getBestEcpm();
+
+    List<MediationAdEcpmInfo> getCacheList();
+
+    List<MediationAdEcpmInfo> getMultiBiddingEcpm();
 }

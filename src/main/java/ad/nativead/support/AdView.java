@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+/** The view that a ViewFactory creates. */
+public interface AdView {
+}

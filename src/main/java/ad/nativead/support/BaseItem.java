@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+/** The base that SourceHolder extends. */
+public interface BaseItem {
+}

@@ -1,0 +1,4 @@
+package ad.nativead.support
+
+/** The open base of ConcreteNode. */
+open class BaseNode

@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+/** The base that ExtendedSource extends. */
+public interface BaseSource {
+}

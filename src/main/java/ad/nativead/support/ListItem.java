@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+/** An item that ListVisitor walks over. */
+public interface ListItem {
+}

@@ -1,0 +1,4 @@
+package ad.nativead.support
+
+/** One item of the ViewerRegistry playlist. */
+class PlaylistItem

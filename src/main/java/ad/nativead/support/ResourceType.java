@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+/** The type of a TypedResource. */
+public interface ResourceType {
+}

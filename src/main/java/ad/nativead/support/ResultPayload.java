@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+/** What ResultCallback3, ViewFactory and RefreshStateChangeListener are handed. */
+public interface ResultPayload {
+}

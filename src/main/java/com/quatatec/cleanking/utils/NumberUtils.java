@@ -9,4 +9,9 @@ public class NumberUtils {
     public static String getFloatStr2(float value) {
         return String.format(Locale.US, "%.2f", value);
     }
+
+    // A random whole number from min to max, both included.
+    public static int mathRandomInt(int min, int max) {
+        return min + (int) (Math.random() * (max - min + 1));
+    }
 }

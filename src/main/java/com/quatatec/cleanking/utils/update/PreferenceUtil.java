@@ -39,4 +39,13 @@ public class PreferenceUtil {
     public static String getCleanStorageNum() {
         return sp().getString("clean_storage_num", "0");
     }
+
+    // The ids of the privacy scan lines, kept so that a scan shows the same lines again.
+    public static String getPrivacyItemRandomIds() {
+        return sp().getString("privacy_item_random_ids", "");
+    }
+
+    public static void savePrivacyItemRandomIds(String ids) {
+        sp().put("privacy_item_random_ids", ids);
+    }
 }

@@ -73,6 +73,7 @@ public class PreferenceUtil {
         return isPauseOver("last_speed_network_time");
     }
 
+    // The ids of the privacy scan lines, kept so that a scan shows the same lines again.
     public static String getPrivacyItemRandomIds() {
         return sp().getString("privacy_item_random_ids", "");
     }

@@ -307,11 +307,12 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
             if (!SPUtils.getInstance()
                     .getBoolean(StringLookup.decode(byteArrayOf(), byteArrayOf()), false)
             ) {
-                DynamicShortcuts.initDynamicShortcuts(this@LaunchActivity)
+                DynamicShortcuts.initShortcuts()
+                DynamicShortcuts.createShortcuts(this@LaunchActivity)
             }
             if (AdSwitchConfig.isWallpaperEnabled() || AdSwitchConfig.isWallBackEnabled()) {
                 WidgetHelper.scheduleRefresh(this@LaunchActivity)
-                UpdateShortcutWorker.scheduleUpdates()
+                UpdateShortcutWorker.enqueue()
             }
 
             StartupHolder.initAppStartup()
@@ -609,7 +610,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
             }
 
             if (RomUtils.isVivo()) {
-                ShortcutHelper.pinShortcut()
+                ShortcutHelper.handleVivo()
             }
 
         }, 1500)

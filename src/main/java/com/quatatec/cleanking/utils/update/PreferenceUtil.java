@@ -40,6 +40,39 @@ public class PreferenceUtil {
         return sp().getString("clean_storage_num", "0");
     }
 
+    // The other jobs are offered again the same way, each after its own last run (none recorded: offered).
+    private static boolean isPauseOver(String key) {
+        return System.currentTimeMillis() - sp().getLong(key, 0L) > CLEAN_INTERVAL;
+    }
+
+    public static boolean getNowCleanTime() {
+        return isPauseOver("last_now_clean_time");
+    }
+
+    public static boolean getWeChatCleanTime() {
+        return isPauseOver("last_wechat_clean_time");
+    }
+
+    public static boolean getNotificationCleanTime() {
+        return isPauseOver("last_notification_clean_time");
+    }
+
+    public static boolean getPowerCleanTime() {
+        return isPauseOver("last_power_clean_time");
+    }
+
+    public static boolean getVirusKillTime() {
+        return isPauseOver("last_virus_kill_time");
+    }
+
+    public static boolean getCoolingCleanTime() {
+        return isPauseOver("last_cooling_clean_time");
+    }
+
+    public static boolean getSpeedNetWorkTime() {
+        return isPauseOver("last_speed_network_time");
+    }
+
     // The ids of the privacy scan lines, kept so that a scan shows the same lines again.
     public static String getPrivacyItemRandomIds() {
         return sp().getString("privacy_item_random_ids", "");

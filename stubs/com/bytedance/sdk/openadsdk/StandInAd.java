@@ -28,7 +28,7 @@ abstract class StandInAd {
 
     StandInAd(AdSlot slot) {
         this.slot = slot;
-        this.ecpmInfo = new MediationAdEcpmInfo(SDK_NAME, slot.getCodeId(), UUID.randomUUID().toString(), "0");
+        this.ecpmInfo = new MediationAdEcpmInfo(SDK_NAME, slot.getCodeId(), UUID.randomUUID().toString(), TTAdNative.sEcpm);
     }
 
     static View placeholder(Context context) {

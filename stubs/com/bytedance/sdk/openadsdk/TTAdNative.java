@@ -23,6 +23,13 @@ public class TTAdNative {
         sNoFill = noFill;
     }
 
+    // The eCPM that the next fills bid with (a test sets it; "0" by default).
+    static String sEcpm = "0";
+
+    public static void setEcpm(String ecpm) {
+        sEcpm = ecpm;
+    }
+
     public interface CSJSplashAdListener {
         void onSplashLoadSuccess(CSJSplashAd ad);
 

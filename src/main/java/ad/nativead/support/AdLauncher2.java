@@ -16,7 +16,6 @@ import io.current.organism.model.result.INativeAdRenderFactory;
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCache;
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCacheV3;
 import io.current.organism.preload.interstitialfull.SimpleInterstitialFullListener;
-import io.current.organism.preload.rewardvideo.RewardVideoAdCache;
 import io.current.organism.preload.rewardvideo.SimpleRewardVideoListener;
 import io.current.organism.style.CustomStyleViewResultPage;
 
@@ -89,7 +88,7 @@ public class AdLauncher2 {
                     }
                 }
             });
-        } else if (adType == 6 && adUnitId == StringCipher.decrypt(new byte[]{}, new byte[]{})) {
+        } else if (adType == 6 && adUnitId.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
             params.setAdType(6);
             InterstitialFullAdCacheV3.INSTANCE.showInterstitialFullAd(activity, new SimpleInterstitialFullListener() {
                 @Override
@@ -119,7 +118,7 @@ public class AdLauncher2 {
             params.setAdType(4);
             StringCipher.decrypt(new byte[]{}, new byte[]{});
             StringCipher.decrypt(new byte[]{}, new byte[]{});
-            RewardVideoAdCache.INSTANCE.showRewardVideo(activity, new SimpleRewardVideoListener() {
+            RewardAdController.INSTANCE.showRewardVideo(activity, new SimpleRewardVideoListener() {
                 @Override
                 public void onAdLoad() {
                     super.onAdLoad();

@@ -17,7 +17,6 @@ import io.current.organism.model.result.INativeAdRenderFactory;
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCache;
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCacheV3;
 import io.current.organism.preload.interstitialfull.SimpleInterstitialFullListener;
-import io.current.organism.preload.rewardvideo.RewardVideoAdCache;
 import io.current.organism.preload.rewardvideo.SimpleRewardVideoListener;
 import io.current.organism.style.CustomStyleViewResultPage;
 
@@ -151,7 +150,7 @@ public class AdLoader {
         }else if(context==4){
 
             params.setAdType(4);
-            RewardVideoAdCache.INSTANCE.showRewardVideo(FileType2, new SimpleRewardVideoListener() {
+            RewardAdController.INSTANCE.showRewardVideo(FileType2, new SimpleRewardVideoListener() {
                 @Override
                 public void onAdLoad() {
                     super.onAdLoad();

@@ -7,9 +7,11 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.obvadex.common.ads.RewardLoadingDialog
+import com.obvadex.common.ads.RewardVideoAdCache2CacheRewardVideoObserver
 import io.current.organism.model.MAdHolder
 import io.current.organism.preload.AdCustomError
 import io.current.organism.preload.AdManager
+import io.current.organism.preload.PreloadAdState
 import io.current.organism.preload.proxy.RewardAdVideoListenerProxy
 import io.current.organism.preload.rewardvideo.IAdRewardVideoListener
 import java.lang.ref.WeakReference
@@ -59,12 +61,37 @@ object RewardAdController {
             }
 
 
-            var adHolder: MAdHolder
+            var adHolder: MAdHolder?
 
             val v = RewardVideoListener(onLoad)
             val startTime = System.currentTimeMillis()
             adHolder = AdManager.loadGroMoreRewardedAd(activity, v)
             loadingHolder = adHolder
+        }
+    }
+
+    /**
+     * Preloads a reward video for the page; the host activity is dropped when it is destroyed.
+     */
+    fun cacheRewardVideo(activity: AppCompatActivity) {
+        hostActivity = activity
+        activity.lifecycle.addObserver(RewardVideoAdCache2CacheRewardVideoObserver())
+        loadAd(activity, false, null)
+    }
+
+    /**
+     * Shows the preloaded reward video; while it still loads, it shows once cached; else it loads one and shows it.
+     */
+    fun showRewardVideo(activity: Activity?, listener: IAdRewardVideoListener?) {
+        if (rewardReady && activity != null) {
+            proxyListener?.setListener(listener)
+            proxyListener?.setActivity(activity)
+            AdManager.showGroMoreRewardedAd(activity)
+        } else if (loadingHolder?.loadState == PreloadAdState.Loading) {
+            proxyListener?.setListener(listener)
+            pendingShow = true
+        } else {
+            loadAd(activity, true, listener)
         }
     }
 

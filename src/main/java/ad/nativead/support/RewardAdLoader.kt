@@ -16,7 +16,7 @@ import io.current.organism.model.MAdHolder
 import io.current.organism.model.result.AdHolderParams
 
 class RewardAdLoader : AdLauncher() {
-    private var activity: AppCompatActivity? = null
+    var activity: AppCompatActivity? = null
     private var listener: SimpleAdListener? = null
     private val tag = LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
     private var timer: CountDownTimer? = null

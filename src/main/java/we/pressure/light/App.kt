@@ -1,5 +1,7 @@
 package we.pressure.light
 
+import io.current.organism.GromoreAdSdk
+import io.current.organism.config.GromoreSdkBuilder
 import nu.vellania.catalyst.base.consts.BaseParams
 import nu.vellania.catalyst.base.consts.BaseParamsBuilder
 
@@ -17,6 +19,16 @@ class App : BaseApp() {
         BaseParams.initParams(builder.build())
     }
 
+    // The ad layer's configuration: MAdHolder.load starts the ad SDK with it when the launch screen has not.
     override fun initAdInfo() {
+        val params = BaseParams.getParams()
+        GromoreAdSdk.sApplication = this
+        GromoreAdSdk.configBuilder = GromoreSdkBuilder.Builder()
+            .setAppId(params.GRO_MORE_APPID)
+            .setBaiduAppId(params.BAIDU_APPID)
+            .setCsjAppId(params.CSJ_ENHANCE_APPID)
+            .setLaunchClazz(params.launchClazz)
+            .setIsDebug(params.isTestDebug)
+            .build()
     }
 }

@@ -130,7 +130,7 @@ class FullVideoAdManager : AdLauncher() {
 
                 override fun onVideoFinish() {
                     super.onVideoFinish()
-                    if (autoShow) ad.nativead.support.ToastHelper.instance.doNothing()
+                    if (autoShow) ad.nativead.support.ToastHelper.doNothing()
                 }
 
                 override fun onAdFailed(errorMsg: String?) {
@@ -143,7 +143,7 @@ class FullVideoAdManager : AdLauncher() {
 
                 override fun onAdShowed() {
                     super.onAdShowed()
-                    if (autoShow) ToastHelper.instance.showTipSecondary(statusText)
+                    if (autoShow) ToastHelper.showTipSecondary(statusText)
                     logTag
                     adId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     adListener?.onAdShowed()
@@ -169,7 +169,7 @@ class FullVideoAdManager : AdLauncher() {
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    ToastHelper.instance.doNothing()
+                    ToastHelper.doNothing()
                     adListener?.onAdClosed()
                 }
             }

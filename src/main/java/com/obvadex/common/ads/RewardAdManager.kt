@@ -135,6 +135,11 @@ override fun show(adId: String, activity: Activity, adListener: SimpleAdListener
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                 }
+
+                override fun onRewardFinish() {
+                    super.onRewardFinish()
+                    adListener?.onRewardFinish()
+                }
             })
         }
     }

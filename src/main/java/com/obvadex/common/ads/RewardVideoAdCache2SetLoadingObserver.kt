@@ -14,11 +14,11 @@ class RewardVideoAdCache2SetLoadingObserver : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event === Lifecycle.Event.ON_DESTROY) {
-            val activity: ComponentActivity? = RewardAdController.getHostActivity()
+            val activity: ComponentActivity? = RewardAdController.hostActivity
             if (activity != null && activity.lifecycle != null) {
                 activity.lifecycle.removeObserver(this)
             }
-            RewardAdController.setHostActivity( null)
+            RewardAdController.hostActivity = null
         }
     }
 }

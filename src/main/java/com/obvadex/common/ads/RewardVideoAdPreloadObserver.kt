@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import ad.nativead.support.RewardVideoAd
+import ad.nativead.support.RewardAdController
 
 /**
  * 观察者模式：添加到activity做生命周期监听
@@ -14,11 +14,11 @@ class RewardVideoAdPreloadObserver : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event === Lifecycle.Event.ON_DESTROY) {
-            val activity: ComponentActivity? = RewardVideoAd.getHostActivity()
+            val activity: ComponentActivity? = RewardAdController.hostActivity
             if (activity != null && activity.lifecycle != null) {
                 activity.lifecycle.removeObserver(this)
             }
-            RewardVideoAd.setHostActivity( null)
+            RewardAdController.hostActivity = null
         }
     }
 }

@@ -20,8 +20,10 @@ public class AdPosTypeName {
         return adPos;
     }
 
+    // With no position table, a position is taken for a full-screen interstitial (6): the one type
+    // that the callers by position (the high-eCPM pool, the ad cache) load.
     public int getAdType(String adPos) {
-        return 0;
+        return 6;
     }
 
     public List<String> getRealAdPosByType(int adType) {

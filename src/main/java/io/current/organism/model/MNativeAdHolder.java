@@ -441,6 +441,12 @@ public class MNativeAdHolder extends BaseAdLoader {
                         }
                     });
                     mTtFeedAd.render();
+                } else if (mParams.getCusStyleRenderFactory() != null) {
+                    // The page's card style renders the self-rendered ad.
+                    ThreadUtils.runInUIThread(() -> {
+                        mParams.getBannerContainer().removeAllViews();
+                        renderNativeView(mParams, mNativeAdData);
+                    });
                 } else {
                     //非模板渲染：由 FeedAdUtils 生成 View 后放入容器
                     View feedView = FeedAdUtils.getFeedAdFromFeedInfo(mTtFeedAd, mActivity, null, new TTNativeAd.AdInteractionListener() {

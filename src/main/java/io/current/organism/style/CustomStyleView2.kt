@@ -29,7 +29,7 @@ class CustomStyleView2(context: Activity?, rootView: ViewGroup?) : BaseFeedRende
     }
 
     override fun getDescTV(): TextView {
-        return mAdContainer.findViewById(R.id.tv_ad_desc)
+        return mAdContainer.findViewById(R.id.tv_ad_desc)!!
     }
 
     override fun getBtnTv(): TextView? {
@@ -49,19 +49,19 @@ class CustomStyleView2(context: Activity?, rootView: ViewGroup?) : BaseFeedRende
     }
 
     override fun getBannerIV(): ImageView {
-        return mAdContainer.findViewById(R.id.iv_ad_image)
+        return mAdContainer.findViewById(R.id.iv_ad_image)!!
     }
 
     override fun getMediaView(): FrameLayout {
-        return mAdContainer.findViewById(R.id.iv_ad_video)
+        return mAdContainer.findViewById(R.id.iv_ad_video)!!
     }
 
     override fun getAdTagIV(): RelativeLayout {
-        return mAdContainer.findViewById(R.id.tt_ad_logo)
+        return mAdContainer.findViewById(R.id.tt_ad_logo)!!
     }
 
     override fun getCloseBtn(): View {
-        return mAdContainer.findViewById(R.id.view_ad_close)
+        return mAdContainer.findViewById(R.id.view_ad_close)!!
     }
 
     override fun getDislikeIV(): ImageView? {

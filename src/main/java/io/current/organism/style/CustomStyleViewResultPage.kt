@@ -30,7 +30,7 @@ class CustomStyleViewResultPage(context: Activity?, rootView: ViewGroup?) :
     }
 
     override fun getDescTV(): TextView {
-        return mAdContainer.findViewById(R.id.tv_ad_desc)
+        return mAdContainer.findViewById(R.id.tv_ad_desc)!!
     }
 
     override fun getBtnTv(): TextView? {
@@ -50,19 +50,19 @@ class CustomStyleViewResultPage(context: Activity?, rootView: ViewGroup?) :
     }
 
     override fun getBannerIV(): ImageView {
-        return mAdContainer.findViewById(R.id.iv_ad_image)
+        return mAdContainer.findViewById(R.id.iv_ad_image)!!
     }
 
     override fun getMediaView(): FrameLayout {
-        return mAdContainer.findViewById(R.id.iv_ad_video)
+        return mAdContainer.findViewById(R.id.iv_ad_video)!!
     }
 
     override fun getAdTagIV(): RelativeLayout {
-        return mAdContainer.findViewById(R.id.tt_ad_logo)
+        return mAdContainer.findViewById(R.id.tt_ad_logo)!!
     }
 
     override fun getCloseBtn(): View {
-        return mAdContainer.findViewById(R.id.view_ad_close)
+        return mAdContainer.findViewById(R.id.view_ad_close)!!
     }
 
     override fun getDislikeIV(): ImageView? {

@@ -12,14 +12,15 @@ import io.current.organism.model.MAdHolder
 import io.current.organism.model.result.AdHolderParams
 import io.current.organism.model.result.CSJNativeAd
 import io.current.organism.model.result.INativeAdRender
+import io.current.organism.model.result.INativeAdRenderFactory
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCache
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCacheV2
 import io.current.organism.preload.interstitialfull.InterstitialFullAdCacheV3
 import io.current.organism.preload.interstitialfull.SimpleInterstitialFullListener
-import io.current.organism.preload.rewardvideo.RewardVideoAdCache
 import io.current.organism.preload.rewardvideo.SimpleRewardVideoListener
 import io.current.organism.style.CustomStyleView
 import ad.nativead.support.RemoteConfigLoader
+import ad.nativead.support.RewardAdController
 import ad.nativead.support.StringDecoder
 import ru.brideto.amorphous.wifi.databinding.ActivityMainBinding
 
@@ -37,11 +38,11 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val activity = this
-        findViewById<Button>(R.id.preload_reward_ad).setOnClickListener {
-            RewardVideoAdCache.cacheRewardVideo(this)
+        findViewById<Button>(R.id.preload_reward_ad)!!.setOnClickListener {
+            RewardAdController.cacheRewardVideo(this)
         }
-        findViewById<Button>(R.id.show_reward_ad).setOnClickListener {
-           RewardVideoAdCache.showRewardVideo(this, object :SimpleRewardVideoListener(){
+        findViewById<Button>(R.id.show_reward_ad)!!.setOnClickListener {
+           RewardAdController.showRewardVideo(this, object :SimpleRewardVideoListener(){
                 override fun onAdClose() {
                     super.onAdClose()
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -157,7 +158,7 @@ class MainActivity : AppCompatActivity() {
             adHolderParams.adStyleType = 1
             adHolderParams.bannerContainer = binding.flAd
             adHolderParams.cusStyleRenderFactory =
-                Function3<Context?, ViewGroup?, CSJNativeAd?, INativeAdRender> { context, container, csjNativeAd ->
+                INativeAdRenderFactory { context, container, csjNativeAd ->
                     val customAd = CustomStyleView(activity, container)
 
                     customAd

@@ -1,8 +1,10 @@
 // Stand-in for the Pangle/CSJ ad SDK with its GroMore mediation (not served): a loaded interstitial/full-screen video. Its show
-// plays the video through: show, complete, close.
+// plays the video through (on its own screen, so after the show call returns): show, complete, close.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
@@ -34,10 +36,12 @@ public class TTFullScreenVideoAd extends StandInAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
-        if (listener != null) {
-            listener.onAdShow();
-            listener.onVideoComplete();
-            listener.onAdClose();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdShow();
+                listener.onVideoComplete();
+                listener.onAdClose();
+            }
+        });
     }
 }

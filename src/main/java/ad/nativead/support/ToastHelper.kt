@@ -25,7 +25,7 @@ object ToastHelper {
     private fun showCustomToast() {
         val toastView = LayoutInflater.from(ContextUtil.get().getContext())
             .inflate(R.layout.layout_custom_360_toast, null)
-        val textView: TextView = toastView.findViewById(R.id.textView1)
+        val textView: TextView = toastView.findViewById(R.id.textView1)!!
         val content = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         textView.text = content
 

@@ -1,18 +1,22 @@
 package ad.nativead.support
 
 import android.content.Context
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import nu.vellania.catalyst.base.network.apiService
+import com.obvadex.suite.viewmodel.BaseCommonRequestModel
 
-// Fetches the remote config: tells whether it came, and hands on its text.
+/**
+ * Loads the remote split-test config (the suite's AB-test request): reports whether it loaded, then its content.
+ */
 object RemoteConfigLoader {
-    fun load(context: Context, onLoaded: (Boolean) -> Unit, onConfig: (String?) -> Unit) {
-        GlobalScope.launch(Dispatchers.Main) {
-            val text = runCatching { apiService.coofV3() }.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
-            onLoaded(text != null)
-            onConfig(text)
-        }
+    fun load(context: Context, onLoaded: (Boolean) -> Unit, onSplitTest: (String?) -> Unit) {
+        BaseCommonRequestModel().initConfigABTest(object : RequestCallback {
+            override fun onSuccess(code: String) {
+                onLoaded(true)
+                onSplitTest(code)
+            }
+
+            override fun onFailed(msg: String) {
+                onLoaded(false)
+            }
+        })
     }
 }

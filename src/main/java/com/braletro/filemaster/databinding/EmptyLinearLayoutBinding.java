@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.braletro.filemaster.R$layout;
+import com.braletro.filemaster.R;
 
 /**
  * Binding for a layout with no looked-up children; only the LinearLayout root is exposed.
@@ -39,7 +39,7 @@ public final class EmptyLinearLayoutBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, so the view returned is the inflated root and not
     // the parent.
-    View root = inflater.inflate(R$layout.jinchenmasteraalphpeqetcqhweojlmigcphw, parent, false);
+    View root = inflater.inflate(R.layout.jinchenmasteraalphpeqetcqhweojlmigcphw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.braletro.filemaster.R$id;
-import com.braletro.filemaster.R$layout;
+import com.braletro.filemaster.R;
 
 /**
  * Binding for a LinearLayout root with a frame layout, a text view and a relative layout, all
@@ -60,7 +59,7 @@ public final class FrameTextRelativeBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view the root. Attaching here would hand bind the
     // parent instead.
-    View root = inflater.inflate(R$layout.jinchenmasterabrzpgoecuefxtiqnebmeccgj, parent, false);
+    View root = inflater.inflate(R.layout.jinchenmasterabrzpgoecuefxtiqnebmeccgj, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -75,19 +74,19 @@ public final class FrameTextRelativeBinding implements ViewBinding {
     missingId: {
       // Checked in constructor order. Only the first missing id reaches the exception message;
       // later ones are not searched.
-      id = R$id.lynjbzfgeqlrbhln;
+      id = R.id.lynjbzfgeqlrbhln;
       FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.suvidvkwpkvpcftm;
+      id = R.id.suvidvkwpkvpcftm;
       TextView textView = (TextView) rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.uzxwdscfojknlobw;
+      id = R.id.uzxwdscfojknlobw;
       RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(id);
       if (relativeLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.braletro.filemaster.R$id;
-import com.braletro.filemaster.R$layout;
+import com.braletro.filemaster.R;
 
 /**
  * Typed handles for a LinearLayout root holding a radio button, a search view and an edit text.
@@ -57,7 +56,7 @@ public final class RadioSearchEditBinding implements ViewBinding {
   public static RadioSearchEditBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately so that the returned view stays the inflated root.
-    View root = inflater.inflate(R$layout.jinchenmasteraamxnhkvcsrnbtelnnymjlxmw, parent, false);
+    View root = inflater.inflate(R.layout.jinchenmasteraamxnhkvcsrnbtelnnymjlxmw, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class RadioSearchEditBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor order. The first absent view stops the search and is the only
       // one named in the exception.
-      id = R$id.cygixntgwzbaeyjk;
+      id = R.id.cygixntgwzbaeyjk;
       RadioButton radioButton = (RadioButton) rootView.findViewById(id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R$id.hmtezzpgnapywxss;
+      id = R.id.hmtezzpgnapywxss;
       SearchView searchView = (SearchView) rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R$id.jjdwhhjlsqrqsxqr;
+      id = R.id.jjdwhhjlsqrqsxqr;
       EditText editText = (EditText) rootView.findViewById(id);
       if (editText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.braletro.filemaster.R$id;
-import com.braletro.filemaster.R$layout;
+import com.braletro.filemaster.R;
 
 /**
  * Binding for a LinearLayout root holding a spinner, a seek bar and a radio button, each required.
@@ -57,7 +56,7 @@ public final class SpinnerSeekRadioBinding implements ViewBinding {
   public static SpinnerSeekRadioBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, so the returned view is the inflated root.
-    View root = inflater.inflate(R$layout.jinchenmasterabhdqwgjebdaabkrsaatohewx, parent, false);
+    View root = inflater.inflate(R.layout.jinchenmasterabhdqwgjebdaabkrsaatohewx, parent, false);
     // A true attachToParent with a null parent is not allowed.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class SpinnerSeekRadioBinding implements ViewBinding {
     missingId: {
       // Children are looked up in constructor order. The first missing one ends the search and is
       // the one named in the exception.
-      id = R$id.ewvszuwwrdbuqjkb;
+      id = R.id.ewvszuwwrdbuqjkb;
       Spinner spinner = (Spinner) rootView.findViewById(id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R$id.nbwzvunqgsyodnzq;
+      id = R.id.nbwzvunqgsyodnzq;
       SeekBar seekBar = (SeekBar) rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.xmabnydpmpxrotjv;
+      id = R.id.xmabnydpmpxrotjv;
       RadioButton radioButton = (RadioButton) rootView.findViewById(id);
       if (radioButton == null) {
         break missingId;

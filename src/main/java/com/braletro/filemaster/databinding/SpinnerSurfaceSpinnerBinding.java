@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.braletro.filemaster.R$id;
-import com.braletro.filemaster.R$layout;
+import com.braletro.filemaster.R;
 
 /**
  * Binding for two spinners around a SurfaceView under a LinearLayout root. The spinners share a
@@ -57,7 +56,7 @@ public final class SpinnerSurfaceSpinnerBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the inflated root. With true, inflate would return the
     // parent and bind would search the wrong view.
-    View root = inflater.inflate(R$layout.jinchenmasteraaztijyhmzbcwmrwmsghaufai, parent, false);
+    View root = inflater.inflate(R.layout.jinchenmasteraaztijyhmzbcwmrwmsghaufai, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class SpinnerSurfaceSpinnerBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups follow constructor order, so the error names only the first id that is absent.
-      id = R$id.bjmkptjogcaptzfz;
+      id = R.id.bjmkptjogcaptzfz;
       Spinner firstSpinner = (Spinner) rootView.findViewById(id);
       if (firstSpinner == null) {
         break missingId;
       }
 
-      id = R$id.mxofenhmuclzsxpc;
+      id = R.id.mxofenhmuclzsxpc;
       SurfaceView surfaceView = (SurfaceView) rootView.findViewById(id);
       if (surfaceView == null) {
         break missingId;
       }
 
-      id = R$id.wccqwiixobdcnycq;
+      id = R.id.wccqwiixobdcnycq;
       Spinner secondSpinner = (Spinner) rootView.findViewById(id);
       if (secondSpinner == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.braletro.filemaster.R$id;
-import com.braletro.filemaster.R$layout;
+import com.braletro.filemaster.R;
 
 /**
  * Binding whose only required child is a SurfaceView under a LinearLayout root.
@@ -46,7 +45,7 @@ public final class SurfaceViewLayoutBinding implements ViewBinding {
   public static SurfaceViewLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view the root that bind casts to LinearLayout.
-    View root = inflater.inflate(R$layout.jinchenmasteraanqjhatopriipesdodvcppth, parent, false);
+    View root = inflater.inflate(R.layout.jinchenmasteraanqjhatopriipesdodvcppth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class SurfaceViewLayoutBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R$id.rwlmmllsdpkkazhd;
+      id = R.id.rwlmmllsdpkkazhd;
       // findViewById searches the root and its descendants, so the SurfaceView may be nested at
       // any depth.
       SurfaceView surfaceView = (SurfaceView) rootView.findViewById(id);

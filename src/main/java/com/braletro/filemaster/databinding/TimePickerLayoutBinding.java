@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.braletro.filemaster.R$id;
-import com.braletro.filemaster.R$layout;
+import com.braletro.filemaster.R;
 
 /**
  * Binding for a LinearLayout root with a single required TimePicker.
@@ -47,7 +46,7 @@ public final class TimePickerLayoutBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params only. Attaching here would return the parent instead of the
     // inflated root.
-    View root = inflater.inflate(R$layout.jinchenmasteraauffrohflkxwxzitifzsmuhd, parent, false);
+    View root = inflater.inflate(R.layout.jinchenmasteraauffrohflkxwxzitifzsmuhd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class TimePickerLayoutBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R$id.ldgxorugyedjfvuj;
+      id = R.id.ldgxorugyedjfvuj;
       // A missing or differently typed view fails here; a wrong type throws ClassCastException
       // rather than the missing-view error.
       TimePicker timePicker = (TimePicker) rootView.findViewById(id);

@@ -14,4 +14,8 @@ public class NumberUtils {
     public static int mathRandomInt(int min, int max) {
         return min + (int) (Math.random() * (max - min + 1));
     }
+
+    public static int mathRandom(int min, int max) {
+        return mathRandomInt(min, max);
+    }
 }

@@ -12,7 +12,7 @@ public abstract class NativeAdLoader2 implements ErrorReceiver {
 
     public final IQYNative.QYNativeAdListener listener;
     public Context context;
-    public QyAdSlot FileType2;
+    public QyAdSlot adSlot;
 
     /**
      * Errors are posted to the ReportManager looper rather than run inline, so the listener never
@@ -23,7 +23,7 @@ public abstract class NativeAdLoader2 implements ErrorReceiver {
     public NativeAdLoader2(final Context context, final QyAdSlot slot, final IQYNative.QYNativeAdListener listener) {
         this.context = context;
         this.listener = listener;
-        FileType2 = slot;
+        adSlot = slot;
     }
 
     // Delivers the error to the listener on the handler's thread, ignoring anything it throws.

@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import ad.nativead.support.ThinkingAnalyticsTracker
 import com.alibaba.android.arouter.launcher.ARouter
+import io.current.organism.GromoreAdSdk
+import nu.vellania.catalyst.base.router.RouterManger
 import nu.vellania.catalyst.base.consts.BaseParams
 import nu.vellania.catalyst.base.utils.DiDiMMKVUtils
 
@@ -52,5 +54,20 @@ object SdkInitHelper {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
+    }
+
+    // Before the ad SDKs start (LaunchActivity.preInit): the ad layer learns the launch screen.
+    fun preInitSdk() {
+        GromoreAdSdk.launchClazz = BaseParams.params.launchClazz
+    }
+
+    // The ad SDK starts with the config the Application built (App.initAdInfo).
+    fun initGromoreSdk(application: Application) {
+        GromoreAdSdk.configBuilder?.let { GromoreAdSdk.initAdSdk(application, it) }
+    }
+
+    // The core module (an ARouter provider) starts on its first look-up.
+    fun initCore() {
+        RouterManger.getCoreService()
     }
 }

@@ -1,0 +1,6 @@
+package ad.nativead.support
+
+object ListUtils {
+    @JvmStatic
+    fun <T> listOf(vararg items: T): List<T> = items.toList()
+}

@@ -4,14 +4,16 @@ import io.current.organism.GromoreAdSdk
 import io.current.organism.config.GromoreSdkBuilder
 import nu.vellania.catalyst.base.consts.BaseParams
 import nu.vellania.catalyst.base.consts.BaseParamsBuilder
+import ru.brideto.amorphous.wifi.launch.HotLaunchActivity
+import ru.brideto.amorphous.wifi.launch.LaunchActivity
 
 // The app's Application (named in the manifest).
 class App : BaseApp() {
 
     override fun initConfig() {
         val builder = BaseParamsBuilder.Builder()
-        // The launch screens join here once they build: launchClazz = LaunchActivity::class.java,
-        // hotLaunchClazz = HotLaunchActivity::class.java.
+        builder.launchClazz = LaunchActivity::class.java
+        builder.hotLaunchClazz = HotLaunchActivity::class.java
         builder.GRO_MORE_APPID = ""
         builder.BAIDU_APPID = ""
         builder.CSJ_ENHANCE_APPID = ""

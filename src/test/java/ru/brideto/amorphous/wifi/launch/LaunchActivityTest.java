@@ -1,0 +1,133 @@
+package ru.brideto.amorphous.wifi.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.net.InetAddress;
+import java.text.ParseException;
+import java.time.Duration;
+
+import ad.nativead.support.AdSwitchConfig;
+import ad.nativead.support.TestHostConfig;
+import nu.vellania.catalyst.base.config.ConfigManager;
+import okhttp3.mockwebserver.MockWebServer;
+import ru.brideto.amorphous.wifi.privacy.PrivacyAgreementDialog;
+import we.ketone.titration.activity.HomeActivity;
+
+/**
+ * The launch flow from the launcher intent. The privacy dialog's setup stops at a hidden colour
+ * (Color.parseColor("")) before it sets the agree/disagree listeners, so the tests answer through the
+ * callback those buttons call. After consent the launch stops at the phone-permission date check
+ * (LaunchActivity.judgmentDate parses with a hidden date pattern: ParseException), before attribution; the
+ * attribution's error path is CommonRequestModelTest's, and the steps after it start at checkAuditing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void start() throws Exception {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        TestHostConfig.releaseUrl = server.url("/").toString();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    private ActivityController<LaunchActivity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class, intent);
+        controller.setup();
+        run(Duration.ofSeconds(1));
+        return controller;
+    }
+
+    private static void run(Duration time) {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(time.dividedBy(30));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Test
+    public void firstRunAsksForConsentAndAgreeingGoesOnToThePermissionCheck() {
+        launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyAgreementDialog);
+        assertFalse(ConfigManager.INSTANCE.isAgreePrivacy());
+
+        ((PrivacyAgreementDialog) dialog).agreeCallback.invoke(true);
+        assertTrue(ConfigManager.INSTANCE.isAgreePrivacy());
+        assertThrows(ParseException.class, () -> run(Duration.ofSeconds(1)));
+        assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void secondRunSkipsTheDialog() {
+        ConfigManager.INSTANCE.setAgreePrivacy(true);
+        assertThrows(ParseException.class, this::launch);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void offlineAfterVerifyTheAdPathEndsOnTheHomeScreen() {
+        // Auditing (the default until attribution says a paid install), verified or online, the launch skips the
+        // ads (InterstitialAdManager.canShowAd): here a paid install, offline.
+        ConfigManager.INSTANCE.setAuditing(false);
+        // With the wall-back switch on it loads the ads at once; the wallpaper check before them needs
+        // WallpaperManager, which does not load under Robolectric here (NoClassDefFoundError).
+        AdSwitchConfig.INSTANCE.setWallBackSwitch(true);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        LaunchActivity activity = launch().get();
+        activity.checkAuditing();
+        run(Duration.ofSeconds(12));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void disagreeingFinishes() {
+        LaunchActivity activity = launch().get();
+        ((PrivacyAgreementDialog) ShadowDialog.getLatestDialog()).agreeCallback.invoke(false);
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void hotLaunchShowsItsAdAndFinishes() {
+        HotLaunchActivity activity = Robolectric.buildActivity(HotLaunchActivity.class).setup().get();
+        run(Duration.ofSeconds(12));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -40,7 +40,9 @@ import we.ketone.titration.activity.HomeActivity;
  * (Color.parseColor("")) before it sets the agree/disagree listeners, so the tests answer through the
  * callback those buttons call. After consent the launch stops at the phone-permission date check
  * (LaunchActivity.judgmentDate parses with a hidden date pattern: ParseException), before attribution; the
- * attribution's error path is CommonRequestModelTest's, and the steps after it start at checkAuditing.
+ * attribution's error path is CommonRequestModelTest's, and the steps after it start at checkAuditing. There the
+ * splash load stops in MAdHolder: ConfigManager's keys are hidden strings, all "", so the auditing flag that must
+ * be off for the ads is the same entry as the OSS switch that must be on; the launch ends on the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {

@@ -4,6 +4,6 @@ import android.content.Context;
 
 public class AppUtils {
     public static String getAppName(Context context) {
-        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        return nu.vellania.catalyst.base.utils.AppUtils.getAppName(context, context.getPackageName());
     }
 }

@@ -50,6 +50,9 @@ public class PermissionDisplay {
                 }
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
             case PACKAGEUSAGESTATS:
+                if (!TextUtils.isEmpty(PermissionRegistry.getInstance().getNoticeOfTakeoverDesc())) {
+                    return PermissionRegistry.getInstance().getNoticeOfTakeoverDesc();
+                }
                 return permission.getPermissionDesc() != null ? permission.getPermissionDesc(): permission.getName();
             case NOTIFICATIONREAD:
                 return permission.getPermissionDesc() != null ? permission.getPermissionDesc(): permission.getName();
@@ -97,7 +100,8 @@ public class PermissionDisplay {
                 resId =  R.mipmap.icon_notification;
                 break;
             case NOTIFICATIONREAD:
-                resId =  R.mipmap.icon_notification;
+                resId =  PermissionRegistry.getInstance().getNoticeOfTakeoverIconId() != 0 ?
+                        PermissionRegistry.getInstance().getNoticeOfTakeoverIconId() : R.mipmap.wk_icon_fix_noticeoftakeover;
                 break;
             default:
         }

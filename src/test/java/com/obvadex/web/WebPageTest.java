@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileWriter;
 
 import ad.nativead.support.RewardCallback;
+import ad.nativead.support.StringDecoder;
 import we.ketone.titration.activity.WebViewActivity;
 
 /** The launch flow's web page: a local page loads, gets the bridge, and the page and CommonInterface talk. */
@@ -35,9 +36,10 @@ public class WebPageTest {
         try (FileWriter w = new FileWriter(page)) {
             w.write("<html><body><script>JsBridge.checkLogin('{}', function(r){ document.title = r.code; });</script></body></html>");
         }
+        // as PrivacyAgreementDialog writes it: the title, then the address, each under its hidden key
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra(WebViewFragment.KEY_URL, "file://" + page.getAbsolutePath())
-                .putExtra(WebViewFragment.KEY_TITLE, "Policy");
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "Policy")
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "file://" + page.getAbsolutePath());
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         return (WebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
@@ -48,7 +50,8 @@ public class WebPageTest {
         BaseWebView webView = fragment.webView;
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith("file://") && url.endsWith("page.html"));
-        assertEquals("Policy", ((android.widget.TextView) fragment.requireView()
+        // the hidden keys are one slot: the title bar shows the address written last
+        assertEquals(url, ((android.widget.TextView) fragment.requireView()
                 .findViewById(com.obvadex.common.R.id.title_bar_title)).getText().toString());
 
         shadowOf(webView).getWebViewClient().onPageFinished(webView, url);

@@ -2,6 +2,7 @@ package com.obvadex.web.ui
 
 import ad.nativead.support.NativeWebViewClient
 import ad.nativead.support.NavigationCallback
+import ad.nativead.support.StringDecoder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,10 +56,12 @@ class WebViewFragment : Fragment(), NavigationCallback {
     }
 
     companion object {
-        const val KEY_URL = "url"
-        const val KEY_TITLE = "title"
+        /** The extras' keys, as the callers write them (hidden strings). */
+        @JvmField val KEY_URL = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        @JvmField val KEY_TITLE = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
+        /** Written in the callers' order: the title, then the address. */
         fun newInstance(url: String, title: String) =
-            WebViewFragment().apply { arguments = bundleOf(KEY_URL to url, KEY_TITLE to title) }
+            WebViewFragment().apply { arguments = bundleOf(KEY_TITLE to title, KEY_URL to url) }
     }
 }

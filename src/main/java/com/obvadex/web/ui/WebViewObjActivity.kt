@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Shows the page its intent names ([WebViewFragment.KEY_URL], [WebViewFragment.KEY_TITLE]).
+ * Shows the page its intent names: its extras are the page's arguments ([WebViewFragment.KEY_URL], [WebViewFragment.KEY_TITLE]).
  */
 open class WebViewObjActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -14,10 +14,8 @@ open class WebViewObjActivity : FragmentActivity() {
         val content = FrameLayout(this).apply { id = View.generateViewId() }
         setContentView(content)
         if (savedInstanceState == null) {
-            val url = intent.getStringExtra(WebViewFragment.KEY_URL).orEmpty()
-            val title = intent.getStringExtra(WebViewFragment.KEY_TITLE).orEmpty()
             supportFragmentManager.beginTransaction()
-                .add(content.id, WebViewFragment.newInstance(url, title)).commitNow()
+                .add(content.id, WebViewFragment().apply { arguments = intent.extras }).commitNow()
         }
     }
 }

@@ -2,7 +2,6 @@ package ad.nativead.support.perms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,12 +123,17 @@ public class PermissionStatusTest {
     }
 
     @Test
-    public void usageStatsAndNotificationReadShowTheirOwnTextAndIcon() {
+    public void usageStatsAndNotificationReadTakeTheTakeoverTextAndIconWhenTheyAreSet() {
+        PermissionRegistry.getInstance().noticeOfTakeoverDesc = null;
+        PermissionRegistry.getInstance().noticeOfTakeoverIconId = 0;
+        assertEquals(Permission.PACKAGEUSAGESTATS.getPermissionDesc(), PermissionDisplay.getDescription(Permission.PACKAGEUSAGESTATS));
+        assertEquals(com.innobi.cleanpro.R.mipmap.wk_icon_fix_noticeoftakeover, PermissionDisplay.getIconResId(Permission.NOTIFICATIONREAD));
+
         PermissionRegistry.getInstance().noticeOfTakeoverDesc = "takeover";
         PermissionRegistry.getInstance().noticeOfTakeoverIconId = 42;
         assertEquals("takeover", PermissionDisplay.getDescription(Permission.NOTICEOFTAKEOVER));
-        assertEquals(Permission.PACKAGEUSAGESTATS.getPermissionDesc(), PermissionDisplay.getDescription(Permission.PACKAGEUSAGESTATS));
+        assertEquals("takeover", PermissionDisplay.getDescription(Permission.PACKAGEUSAGESTATS));
         assertEquals(42, PermissionDisplay.getIconResId(Permission.NOTICEOFTAKEOVER));
-        assertNotEquals(42, PermissionDisplay.getIconResId(Permission.NOTIFICATIONREAD));
+        assertEquals(42, PermissionDisplay.getIconResId(Permission.NOTIFICATIONREAD));
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nu.vellania.catalyst.base.track.ThinkTrackUtils
 import garranor.osrket.scription.UmStaticsUtils
+import we.pressure.light.CommonRequestModel
 import we.pressure.light.appContext
 
 object LaunchHandler {
@@ -96,7 +97,44 @@ object LaunchHandler {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        // The attribution itself is requested once, after the phone permission (LaunchActivity.attributionAfterImei).
-        launcher()
+        CommonRequestModel().attribution(
+            { pass ->
+                ThinkTrackUtils.trackLaunchLog(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    if (pass) StringDecoder.decode(
+                        byteArrayOf(-76, -102, -32, -54, -41, -84, -73, -73, -8, -59, -40, -108),
+                        byteArrayOf()
+                    ) else StringDecoder.decode(
+                        byteArrayOf(-41, 107, -107, 11, -69, 90, -40, 120, -105, 10, -73, 91),
+                        byteArrayOf()
+                    )
+                )
+                StringDecoder.decode(
+                    byteArrayOf(),
+                    byteArrayOf()
+                )
+                StringDecoder.decode(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) + pass
+                resetLaunchJob(false)
+                resetPendingFlag(false)
+                launcher()
+            },
+            {
+                ThinkTrackUtils.trackLaunchLog(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                StringDecoder.decode(
+                    byteArrayOf(),
+                    byteArrayOf()
+                )
+                StringDecoder.decode(
+                    byteArrayOf(),
+                    byteArrayOf()
+                )
+                resetLaunchJob(false)
+                resetPendingFlag(false)
+                launcher()
+            }
+        )
     }
 }

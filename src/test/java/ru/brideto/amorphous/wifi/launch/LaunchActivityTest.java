@@ -3,7 +3,6 @@ package ru.brideto.amorphous.wifi.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.net.InetAddress;
 import java.text.ParseException;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 import ad.nativead.support.AdSwitchConfig;
 import ad.nativead.support.TestHostConfig;
@@ -34,13 +35,15 @@ import nu.vellania.catalyst.base.config.ConfigManager;
 import okhttp3.mockwebserver.MockWebServer;
 import ru.brideto.amorphous.wifi.privacy.PrivacyAgreementDialog;
 import we.ketone.titration.activity.HomeActivity;
+import we.pressure.light.CommonRequestModel;
 
 /**
  * The launch flow from the launcher intent. The privacy dialog's setup stops at a hidden colour
  * (Color.parseColor("")) before it sets the agree/disagree listeners, so the tests answer through the
  * callback those buttons call. After consent the launch stops at the phone-permission date check
- * (LaunchActivity.judgmentDate parses with a hidden date pattern: ParseException), before attribution; the
- * attribution's error path is CommonRequestModelTest's, and the steps after it start at checkAuditing. There the
+ * (LaunchActivity.judgmentDate parses with a hidden date pattern: ParseException), which LaunchHandler reaches
+ * through the error path of its attribution request (CommonRequestModelTest), before the second attribution; the
+ * steps after it start at checkAuditing. There the
  * splash load stops in MAdHolder: ConfigManager's keys are hidden strings, all "", so the auditing flag that must
  * be off for the ads is the same entry as the OSS switch that must be on; the launch ends on the home screen.
  */
@@ -48,15 +51,19 @@ import we.ketone.titration.activity.HomeActivity;
 public class LaunchActivityTest {
 
     private final MockWebServer server = new MockWebServer();
+    private final AtomicReference<Throwable> crash = new AtomicReference<>();
 
     @Before
     public void start() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         TestHostConfig.releaseUrl = server.url("/").toString();
+        // what stops the launch inside a coroutine reaches the main thread's handler
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
     }
 
     @After
     public void stop() throws Exception {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         server.shutdown();
     }
 
@@ -89,14 +96,19 @@ public class LaunchActivityTest {
 
         ((PrivacyAgreementDialog) dialog).agreeCallback.invoke(true);
         assertTrue(ConfigManager.INSTANCE.isAgreePrivacy());
-        assertThrows(ParseException.class, () -> run(Duration.ofSeconds(1)));
+        run(Duration.ofSeconds(1));
         assertEquals(0, server.getRequestCount());
+        // LaunchHandler asked for the attribution first; its error path went on to the permission step
+        assertTrue(crash.get() instanceof ParseException);
+        assertTrue(Arrays.stream(crash.get().getStackTrace()).anyMatch(frame ->
+                frame.getClassName().equals(CommonRequestModel.class.getName()) && frame.getMethodName().equals("attribution")));
     }
 
     @Test
     public void secondRunSkipsTheDialog() {
         ConfigManager.INSTANCE.setAgreePrivacy(true);
-        assertThrows(ParseException.class, this::launch);
+        launch();
+        assertTrue(crash.get() instanceof ParseException);
         assertNull(ShadowDialog.getLatestDialog());
     }
 

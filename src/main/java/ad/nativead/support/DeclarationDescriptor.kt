@@ -1,0 +1,4 @@
+package ad.nativead.support
+
+/** A declaration that a scope contributes. */
+interface DeclarationDescriptor

@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+/** The list stream that a BaseHeaderReader finds. */
+public interface ListStream {
+}

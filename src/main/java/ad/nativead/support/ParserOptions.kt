@@ -1,0 +1,4 @@
+package ad.nativead.support
+
+/** The options that RequestBuilder.setParser takes. */
+interface ParserOptions

@@ -1,0 +1,4 @@
+package ad.nativead.support
+
+/** What ValueHolder.getType reads a value's type against. */
+interface PlayerDescription

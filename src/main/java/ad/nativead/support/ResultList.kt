@@ -1,0 +1,4 @@
+package ad.nativead.support
+
+/** A supertype that a Scope collects. */
+interface ResultList

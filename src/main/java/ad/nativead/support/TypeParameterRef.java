@@ -1,0 +1,5 @@
+package ad.nativead.support;
+
+/** A type parameter that a TypeParametersOwner declares. */
+public interface TypeParameterRef {
+}

@@ -1,0 +1,4 @@
+package ad.nativead.support
+
+/** Describes the declaration that a BaseValue belongs to. */
+interface ValueDescriptor

@@ -1,0 +1,6 @@
+package ad.nativead.support
+
+/** Gives a value. */
+interface ValueProvider<T> {
+    val value: T
+}

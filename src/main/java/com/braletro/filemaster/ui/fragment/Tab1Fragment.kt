@@ -130,17 +130,17 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
             // The payload must hold a comma with an integer after it, as "requestCode,result";
             // otherwise split[1] or toInt() throws inside the observer.
             val split = it.split(",")
-            // 8201 is the request code used when opening the all-files settings page in
+            // 2024080201 is the request code used when opening the all-files settings page in
             // toFileManagerPage; a result of 0 there shows the no-permission hint instead of
             // loading.
-            if (split[0] == "8201" && split[1].toInt() == 0) {
+            if (split[0] == "2024080201" && split[1].toInt() == 0) {
                 binding.permissionTextTv.text = "当前功能需要【文件访问权限】访问文件数据"
                 binding.permissionsImg.setImageResource(R.mipmap.no_use_flow_icon)
                 return@Observer
             }
-            // 8202 is the code passed to requestPermissions in requestPermission; a result
+            // 2024080202 is the code passed to requestPermissions in requestPermission; a result
             // of 0 for it reloads the sizes.
-            if (split[0] == "8202" && split[1].toInt() == 0) {
+            if (split[0] == "2024080202" && split[1].toInt() == 0) {
                 getAndUpdateData()
             }
         })
@@ -329,21 +329,11 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
      * This request code must match the one checked in the EventBus observer in initView.
      */
     private fun requestPermission(vararg requestPermission: String) {
-        requestPermissions(
+        ActivityCompat.requestPermissions(
+            requireActivity(),
             requestPermission,
-            8202
+            2024080202
         )
-    }
-
-    // Both results reach the observer in initView as "requestCode,result".
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        EventBus.get().with("requestCode", String::class.java).postValue("$requestCode,$resultCode")
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EventBus.get().with("requestCode", String::class.java).postValue("$requestCode,${grantResults.getOrElse(0) { -1 }}")
     }
 
     private fun toFileManagerPage() {
@@ -351,22 +341,22 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
             if (!Environment.isExternalStorageManager()) {
                 // Tries the settings page for this package first. If no activity handles it, the
                 // fallback opens the general all-files list without a package. Both use
-                // 8201, so the observer handles either result.
+                // 2024080201, so the observer handles either result.
                 val intent = Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")
                 intent.setData(Uri.parse("package:" + AppUtils.getAppPackageName()))
                 try {
-                    startActivityForResult(
+                    requireActivity().startActivityForResult(
                         intent,
-                        8201
+                        2024080201
                     )
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
 
                     val intent =
                         Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION")
-                    startActivityForResult(
+                    requireActivity().startActivityForResult(
                         intent,
-                        8201
+                        2024080201
                     )
                 }
             }

@@ -1,11 +1,14 @@
 package com.braletro.filemaster.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,11 +18,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.braletro.filemaster.databinding.FragmentTab1Binding;
 import com.braletro.filemaster.databinding.ItemFileMemoryBinding;
 import com.braletro.filemaster.databinding.ItemRomSizeBinding;
 
 import ad.nativead.support.MediaScanner;
+import ru.brideto.amorphous.wifi.R;
+import we.ketone.titration.activity.HomeActivity;
 import we.ketone.titration.adapter.BaseBindingAdapter;
 
 import org.junit.Test;
@@ -89,26 +95,40 @@ public class Tab1FragmentTest {
         assertEquals(BROWSER, started.getComponent().getClassName());
     }
 
-    /** Without the runtime grants the tab asks, requests them itself, and loads once the result comes back through the bus. */
+    /**
+     * Hosted in the home screen, whose page build stops at the hidden page path, the tab asks through the activity for
+     * all-files access and then for the runtime grants; both results come back through the activity and the bus.
+     */
     @Test
-    public void permissionResultReachesTheTab() throws InterruptedException {
-        Application app = grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        ActivityController<TabHost> controller = Robolectric.buildActivity(TabHost.class).setup();
-        Tab1Fragment fragment = host(controller);
+    public void resultsReachTheTabThroughTheHomeScreen() throws InterruptedException {
+        Application app = grant();
+        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
+        assertThrows(HandlerException.class, controller::create);
+        HomeActivity home = controller.start().resume().get();
+        Tab1Fragment fragment = new Tab1Fragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.home_pages, fragment).commitNow();
         FragmentTab1Binding binding = (FragmentTab1Binding) fragment.getBinding();
-        assertEquals(View.VISIBLE, binding.noPermissionLayout.getVisibility());
 
         binding.noPermissionLayout.performClick();
-        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TabHost.idleUntil(() -> true);
-        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(2024080201, settings.requestCode);
+        shadowOf(home).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        TabHost.idleUntil(() -> binding.permissionTextTv.getText().toString().contains("文件访问权限"));
+        assertEquals("当前功能需要【文件访问权限】访问文件数据", binding.permissionTextTv.getText().toString());
 
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        binding.noPermissionLayout.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TabHost.idleUntil(() -> true);
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(2024080202, request.requestCode);
         shadowOf(app).grantPermissions(request.requestedPermissions);
-        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
         TabHost.idleUntil(() -> binding.rvRomList.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.noPermissionLayout.getVisibility());
-        assertEquals(View.VISIBLE, binding.rvRomList.getVisibility());
     }
 }

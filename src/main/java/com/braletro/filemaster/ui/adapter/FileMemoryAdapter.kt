@@ -38,18 +38,18 @@ class FileMemoryAdapter : BaseBindingAdapter<FileMemoryBean, ItemFileMemoryBindi
             it.tvName.text = "${item?.name}(${if (!hasPermission()) "" else
                 when (item?.type) {
                     FileType.DOCS -> {
-                        FileSizeFormatter.format(MediaScanner.documentsSize)
+                        FileSizeFormatter.formatSize(MediaScanner.documentsSize)
                     }
                     FileType.PICS -> {
-                        FileSizeFormatter.format(MediaScanner.imagesSize)
+                        FileSizeFormatter.formatSize(MediaScanner.imagesSize)
 
                     }
                     FileType.VIDEOS -> {
-                        FileSizeFormatter.format(MediaScanner.videosSize)
+                        FileSizeFormatter.formatSize(MediaScanner.videosSize)
 
                     }
                     FileType.AUDIO -> {
-                        FileSizeFormatter.format(MediaScanner.audioSize)
+                        FileSizeFormatter.formatSize(MediaScanner.audioSize)
                     }
                     else -> {""}
                 }})"

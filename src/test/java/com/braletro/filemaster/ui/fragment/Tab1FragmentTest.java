@@ -84,11 +84,12 @@ public class Tab1FragmentTest {
         TabHost.idleUntil(() -> MediaScanner.INSTANCE.getOthersSize() == 4096 && !MediaScanner.INSTANCE.getScanning());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
-        assertTrue(binding.tvTotalRomSize.getText().toString().endsWith("GB\n总内存"));
+        // The total reads its size in gigabytes and one unit.
+        assertTrue(binding.tvTotalRomSize.getText().toString().matches("\\d+\\.\\dGB\n总内存"));
         assertEquals(View.GONE, binding.noPermissionLayout.getVisibility());
         // The scan found the file, but the hidden separator of getFileName leaves it in no category.
         assertTrue(MediaScanner.INSTANCE.getOthers().contains(new File(dir, "plan.pdf")));
-        assertEquals("文件：0B", text(binding.rvRomList, 0));
+        assertEquals("文件：0.0", text(binding.rvRomList, 0));
         assertEquals("图片(0B)", text(binding.rvList, 1));
         binding.rvList.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(controller.get()).getNextStartedActivity();

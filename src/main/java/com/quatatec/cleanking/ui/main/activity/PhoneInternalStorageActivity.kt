@@ -2,16 +2,19 @@ package com.quatatec.cleanking.ui.main.activity
 
 import ad.nativead.support.AppLogger
 import ad.nativead.support.LoadingViewUtils
+import ad.nativead.support.MediaScanner
 import ad.nativead.support.PathConstants
 import ad.nativead.support.StringDecoder
 import ad.nativead.support.extension
 import ad.nativead.support.getPathConstants
+import ad.nativead.support.scanFiles
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -53,6 +56,14 @@ class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorage
         mType = typeByName
         if (mType === FileType.DOCS) {
             showData(arrayOf<String>())
+        } else {
+            // The other kinds list the files that the storage scan sorts into them.
+            scanFiles {
+                MediaScanner.recalculate()
+                val files = when (mType) { FileType.PICS -> MediaScanner.images; FileType.VIDEOS -> MediaScanner.videos; else -> MediaScanner.audio }
+                val beans = files.map { ZFileBean(it.name, it.path, Formatter.formatShortFileSize(this, it.length())) }
+                runOnUiThread { showFiles(beans) }
+            }
         }
         val adapter = ItemsAdapter(getItemLayoutResId(true), typeByName, ArrayList())
         mAdapter = adapter
@@ -141,7 +152,11 @@ class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorage
     }
 
     private fun showData(filterArray: Array<String>) {
-        ZFileStipulateAsync(this) {
+        ZFileStipulateAsync(this) { showFiles(it) }.IllIllILiLiIilLLiLIILLLIliiLILilIIliiILIi(filterArray)
+    }
+
+    private fun showFiles(files: List<ZFileBean>) {
+        files.let {
             hideLoading()
             if (it == null || it.isEmpty()) {
                 Toast.makeText(this@PhoneInternalStorageActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
@@ -154,7 +169,7 @@ class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorage
                     .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
                 mAdapter?.setNewData(it as ArrayList<ZFileBean>)
             }
-        }.IllIllILiLiIilLLiLIILLLIliiLILilIIliiILIi(filterArray)
+        }
     }
 
     private fun openFile(filePath: String) {

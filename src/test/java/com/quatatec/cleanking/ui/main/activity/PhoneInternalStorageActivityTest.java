@@ -73,4 +73,32 @@ public class PhoneInternalStorageActivityTest {
         assertEquals(uri, opened.getData());
         assertTrue((opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
+
+    /**
+     * Pictures, videos and music list the files that the storage scan sorts into them; under the hidden extension
+     * separator it sorts none there, so each kind ends on its empty-list toast, with the spinner gone.
+     */
+    @Test
+    public void otherKindsEndOnTheirEmptyListToast() throws IOException, InterruptedException {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        dir.mkdirs();
+        for (String name : new String[]{"a.jpg", "b.mp4", "c.mp3"}) {
+            new FileOutputStream(new File(dir, name)).close();
+        }
+        for (String kind : new String[]{"PICS", "VIDEOS", "AUDIO"}) {
+            ShadowToast.reset();
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            PhoneInternalStorageActivity.start(caller, kind);
+            PhoneInternalStorageActivity page = Robolectric.buildActivity(PhoneInternalStorageActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+
+            assertEquals(kind, "", ShadowToast.getTextOfLatestToast());
+            assertEquals(kind, View.GONE, page.findViewById(R.id.loading_layout).getVisibility());
+            assertEquals(kind, 0, ((RecyclerView) page.findViewById(R.id.rv_files)).getAdapter().getItemCount());
+        }
+    }
 }

@@ -37,6 +37,7 @@ public class CSJSplashAd extends StandInAd {
     }
 
     public void showSplashView(ViewGroup container) {
+        shown = true;
         View view = placeholder(context);
         view.setOnClickListener(v -> {
             if (listener != null) {

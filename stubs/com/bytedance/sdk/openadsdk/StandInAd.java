@@ -1,5 +1,5 @@
 // Stand-in for the Pangle/CSJ ad SDK with its GroMore mediation (not served): the base of every fill (not an SDK class): the placeholder
-// view, the eCPM info and the mediation manager that a loaded ad answers with.
+// view, the eCPM info and the mediation manager that a loaded ad answers with. An ad is used once: not ready after its show.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -25,6 +25,7 @@ abstract class StandInAd {
     final AdSlot slot;
     final MediationAdEcpmInfo ecpmInfo;
     boolean destroyed;
+    boolean shown;
 
     StandInAd(AdSlot slot) {
         this.slot = slot;
@@ -65,7 +66,7 @@ abstract class StandInAd {
     class Manager implements MediationSplashManager, MediationFullScreenManager, MediationRewardManager, MediationNativeManager {
         @Override
         public boolean isReady() {
-            return !destroyed;
+            return !destroyed && !shown;
         }
 
         @Override

@@ -68,7 +68,10 @@ public class TTFeedAd extends TTNativeAd {
         }
         View view = getAdView();
         view.setOnClickListener(v -> expressRenderListener.onAdClick());
-        whenShown(view, () -> expressRenderListener.onAdShow());
+        whenShown(view, () -> {
+            shown = true;
+            expressRenderListener.onAdShow();
+        });
         expressRenderListener.onRenderSuccess(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
@@ -95,7 +98,10 @@ public class TTFeedAd extends TTNativeAd {
         for (View view : creativeViews) {
             view.setOnClickListener(v -> listener.onAdCreativeClick(v, this));
         }
-        whenShown(container, () -> listener.onAdShow(this));
+        whenShown(container, () -> {
+            shown = true;
+            listener.onAdShow(this);
+        });
     }
 
     public String getTitle() {

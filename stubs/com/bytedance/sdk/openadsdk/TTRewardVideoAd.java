@@ -1,9 +1,12 @@
 // Stand-in for the Pangle/CSJ ad SDK with its GroMore mediation (not served): a loaded reward video. Its show plays the video
-// through and grants the reward the slot asked for: show, complete, reward, close.
+// through (on its own screen, so after the show call returns) and grants the reward the slot asked for: show, complete, reward,
+// close.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
@@ -42,16 +45,19 @@ public class TTRewardVideoAd extends StandInAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        if (listener == null) {
-            return;
-        }
-        MediationAdSlot mediationSlot = slot.getMediationAdSlot();
-        int amount = mediationSlot == null ? 0 : mediationSlot.getRewardAmount();
-        String name = mediationSlot == null ? null : mediationSlot.getRewardName();
-        listener.onAdShow();
-        listener.onVideoComplete();
-        listener.onRewardVerify(true, amount, name, 0, null);
-        listener.onRewardArrived(true, 0, new Bundle());
-        listener.onAdClose();
+        shown = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
+            MediationAdSlot mediationSlot = slot.getMediationAdSlot();
+            int amount = mediationSlot == null ? 0 : mediationSlot.getRewardAmount();
+            String name = mediationSlot == null ? null : mediationSlot.getRewardName();
+            listener.onAdShow();
+            listener.onVideoComplete();
+            listener.onRewardVerify(true, amount, name, 0, null);
+            listener.onRewardArrived(true, 0, new Bundle());
+            listener.onAdClose();
+        });
     }
 }

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
@@ -21,6 +23,16 @@ public class MainActivityTest {
     private void click(int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void showReward() {
+        try {
+            click(R.id.show_reward_ad);
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // the tip over the shown reward ad is coloured by a hidden string: the tip stops there
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private int shows(int adType) {
@@ -45,14 +57,12 @@ public class MainActivityTest {
         click(R.id.show_full_in);
         assertEquals(inter + 3, shows(6));
 
-        click(R.id.preload_reward_ad);
-        try {
-            click(R.id.show_reward_ad);
-        } catch (StringIndexOutOfBoundsException hiddenColour) {
-            // the tip over the shown reward ad is coloured by a hidden string: the tip stops there
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // nothing cached: the show loads an ad and shows it once loaded; then a preload caches the next one
+        showReward();
         assertEquals(reward + 1, shows(4));
+        click(R.id.preload_reward_ad);
+        showReward();
+        assertEquals(reward + 2, shows(4));
 
         click(R.id.show_nativead);
         ViewGroup flAd = activity.findViewById(R.id.fl_ad);

@@ -32,6 +32,12 @@ public final class CommandDispatcher {
             case 20: return new TimestampCommand();
             case 101: return new AckCommand();
             case 2001: return new PingCommand();
+            case 2002: return new StringListCommand(true, null, null);
+            case 2003: return new StringListCommand(false, null, null);
+            case 2004: return new ListMessage(true, null, null);
+            case 2005: return new ListMessage(false, null, null);
+            case 2006: return new TopicCommand(true, null);
+            case 2007: return new TopicCommand(false, null);
             case 2008: return new StringMessage();
             case 2011: return new IntMessage();
             case 2012: return new ExtrasMessage();

@@ -129,6 +129,16 @@ public class MAdHolderTest {
     }
 
     @Test
+    public void aShownAdIsNotShownAgain() {
+        MAdHolder holder = new MAdHolder();
+        Recorder recorder = loadAndShow(holder, 6, "once");
+        holder.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        // an ad plays once: the second show finds it not ready
+        assertEquals(java.util.Arrays.asList("loaded", "showed", "closed", "showFailed"), recorder.events);
+    }
+
+    @Test
     public void noFillReachesTheErrorCallback() {
         TTAdNative.setNoFill(true);
         try {

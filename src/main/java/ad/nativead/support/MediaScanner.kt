@@ -94,7 +94,7 @@ object MediaScanner {
         }
 
         totalSize = 0L
-        totalSize = imagesSize + videosSize + audioSize + documentsSize
+        totalSize = imagesSize + videosSize + audioSize + documentsSize + othersSize
         knownSize = imagesSize + videosSize + audioSize + documentsSize
 
         imagesPercent = toPercent(imagesSize)

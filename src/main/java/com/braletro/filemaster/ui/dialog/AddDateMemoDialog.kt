@@ -61,6 +61,9 @@ class AddDateMemoDialog :  AbstractFragmentDialog<DialogAddDateMemoBinding>(){
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (activity?.isChangingConfigurations != true) {
+            saveListener = null
+        }
     }
     override fun isUseDataBinding() = false
 }

@@ -126,7 +126,7 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
 
         initFun()
         // Results arrive as "requestCode,result"
-        EventBus.get().with("requestCode", String::class.java).observe(requireActivity(), Observer {
+        EventBus.get().with("requestCode", String::class.java).observe(viewLifecycleOwner, Observer {
             // The payload must hold a comma with an integer after it, as "requestCode,result";
             // otherwise split[1] or toInt() throws inside the observer.
             val split = it.split(",")
@@ -181,6 +181,12 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
         binding.rvRomList.visibility = View.GONE
         rotateAnimation.start()
         getFileCount()
+    }
+
+    private fun finishLoading() {
+        if (!rotateAnimation.isStarted) {
+            return
+        }
         rotateAnimation.cancel()
 
         binding.loadingFlowDataLayout.visibility = View.GONE
@@ -223,8 +229,11 @@ class Tab1Fragment : BaseVmFragment<FragmentTab1Binding, EmptyViewModel>() {
                         mFileMemoryAdapter.notifyDataSetChanged()
                         mRomSizeAdapter.notifyDataSetChanged()
                     }
+                    finishLoading()
                 }
             }
+        } else {
+            finishLoading()
         }
     }
 

@@ -81,12 +81,15 @@ public class Tab1FragmentTest {
         ActivityController<TabHost> controller = Robolectric.buildActivity(TabHost.class).setup();
         Tab1Fragment fragment = host(controller);
         FragmentTab1Binding binding = (FragmentTab1Binding) fragment.getBinding();
+        // The spinner stays up until the scan's result is back on the main thread.
+        assertEquals(View.VISIBLE, binding.loadingFlowDataLayout.getVisibility());
         TabHost.idleUntil(() -> MediaScanner.INSTANCE.getOthersSize() == 4096 && !MediaScanner.INSTANCE.getScanning());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         // The total reads its size in gigabytes and one unit.
         assertTrue(binding.tvTotalRomSize.getText().toString().matches("\\d+\\.\\dGB\n总内存"));
         assertEquals(View.GONE, binding.noPermissionLayout.getVisibility());
+        assertEquals(View.GONE, binding.loadingFlowDataLayout.getVisibility());
         // The scan found the file, but the hidden separator of getFileName leaves it in no category.
         assertTrue(MediaScanner.INSTANCE.getOthers().contains(new File(dir, "plan.pdf")));
         assertEquals("文件：0.0", text(binding.rvRomList, 0));

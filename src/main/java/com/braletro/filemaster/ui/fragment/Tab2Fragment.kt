@@ -68,7 +68,7 @@ class Tab2Fragment : BaseVmFragment<FragmentTab2Binding, EmptyViewModel>(),
     private fun loadDayList(firstDay: Int, days: Int, year: Int, month: Int, dayList: List<DayBean>) {
         val list = arrayListOf<DayBean>()
         // Empty cells before the first day of the month
-        if (firstDay != Calendar.SUNDAY && firstDay < Calendar.SATURDAY) {
+        if (firstDay != Calendar.SUNDAY) {
             // One blank cell per weekday before the 1st: a month starting on Wednesday (4) gets 4
             // - 1 = 3 blanks, and one starting on Sunday gets none.
             for (i in 0 until (firstDay - Calendar.SUNDAY)) {

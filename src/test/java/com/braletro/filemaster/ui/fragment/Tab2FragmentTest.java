@@ -2,6 +2,7 @@ package com.braletro.filemaster.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,6 +31,34 @@ public class Tab2FragmentTest {
             if (bean.isValid && bean.day == day) return i;
         }
         return -1;
+    }
+
+    /** Whether the grid shows the given month: one blank per weekday before the 1st, then its days. */
+    private static boolean shows(DayAdapter adapter, Tab2Fragment fragment, int month) {
+        kotlin.Pair<Integer, Integer> size = fragment.getDaysInMonth(fragment.getThisYear(), month);
+        int blanks = size.getSecond() - Calendar.SUNDAY;
+        java.util.List<DayBean> list = adapter.getDayList();
+        return list.size() == blanks + size.getFirst() && list.get(blanks).day == 1 && (blanks == 0 || !list.get(blanks - 1).isValid);
+    }
+
+    /** Paging to this year's month that starts on a Saturday puts its 1st in the last column, after six blanks. */
+    @Test
+    public void aMonthStartingOnSaturdayBeginsInTheLastColumn() throws InterruptedException {
+        ActivityController<TabHost> controller = Robolectric.buildActivity(TabHost.class).create().start().resume();
+        Tab2Fragment fragment = new Tab2Fragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentTab2Binding binding = (FragmentTab2Binding) fragment.getBinding();
+        DayAdapter adapter = (DayAdapter) binding.dayRecycleView1.getAdapter();
+        int saturday = 1;
+        while (fragment.getDaysInMonth(fragment.getThisYear(), saturday).getSecond() != Calendar.SATURDAY) saturday++;
+        TabHost.idleUntil(() -> shows(adapter, fragment, fragment.getThisMonth()));
+        while (fragment.getThisMonth() != saturday) {
+            (fragment.getThisMonth() < saturday ? binding.right : binding.left).performClick();
+            TabHost.idleUntil(() -> shows(adapter, fragment, fragment.getThisMonth()));
+        }
+        assertEquals(saturday + "月", binding.monthTv.getText().toString());
+        assertTrue(shows(adapter, fragment, saturday));
+        assertEquals(1, adapter.getDayList().get(6).day);
     }
 
     /**

@@ -9,6 +9,6 @@ public interface CacheDirProvider {
     /**
      * Marked NonNull, so implementations must return a File, never null.
      */
-    @NonNull File FileType2();
+    @NonNull File getCacheDirectory();
 
 }

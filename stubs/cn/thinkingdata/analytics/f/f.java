@@ -12,11 +12,11 @@ public class f {
         prefs = context.getSharedPreferences("com.thinkingdata.analyse", Context.MODE_PRIVATE);
     }
 
-    public Object LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(g key) {
+    public Object get(g key) {
         return prefs.getAll().get(key.name());
     }
 
-    public void iILlIlIILliIllILLIiillIiLIIIILiLiIl(g key, Object value) {
+    public void set(g key, Object value) {
         SharedPreferences.Editor editor = prefs.edit();
         if (value == null) {
             editor.remove(key.name());

@@ -1,5 +1,4 @@
-// Stand-in for ZFileManager's ZFileAsync (com.zp.z_file, not served; the app overrides its loading step by a
-// shrunk name): loads a file list off the main thread and hands it to the callback on the main thread.
+// Stand-in for ZFileManager's ZFileAsync (com.zp.z_file, not served): loads a file list off the main thread and hands it to the callback on the main thread.
 package com.zp.z_file.async
 
 import android.content.Context
@@ -8,11 +7,11 @@ import android.os.Looper
 import com.zp.z_file.content.ZFileBean
 
 abstract class ZFileAsync(val context: Context, private val block: (List<ZFileBean>) -> Unit) {
-    abstract fun iLLLIiIiiliIilLiiilLiiiILIlliiIlIilLi(param: String?): List<ZFileBean>
+    abstract fun loadFiles(param: String?): List<ZFileBean>
 
     protected fun load(param: String?) {
         Thread {
-            val list = iLLLIiIiiliIilLiiilLiiiILIlliiIlIilLi(param)
+            val list = loadFiles(param)
             Handler(Looper.getMainLooper()).post { block(list) }
         }.start()
     }

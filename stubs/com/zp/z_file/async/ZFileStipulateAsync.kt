@@ -1,4 +1,4 @@
-// Stand-in for ZFileManager's ZFileStipulateAsync (com.zp.z_file, not served; started by a shrunk name): lists
+// Stand-in for ZFileManager's ZFileStipulateAsync (com.zp.z_file, not served): lists
 // the files under the external storage folder whose extension is in the given array (every file when it is empty).
 package com.zp.z_file.async
 
@@ -11,12 +11,12 @@ import java.io.File
 class ZFileStipulateAsync(context: Context, block: (List<ZFileBean>) -> Unit) : ZFileAsync(context, block) {
     private var filter: Array<String> = arrayOf()
 
-    fun IllIllILiLiIilLLiLIILLLIliiLILilIIliiILIi(filterArray: Array<String>) {
+    fun start(filterArray: Array<String>) {
         filter = filterArray
         load(Environment.getExternalStorageDirectory().path)
     }
 
-    override fun iLLLIiIiiliIilLiiilLiiiILIlliiIlIilLi(param: String?): List<ZFileBean> =
+    override fun loadFiles(param: String?): List<ZFileBean> =
         File(param ?: "").walk()
             .filter { it.isFile && (filter.isEmpty() || filter.any { ext -> ext.equals(it.extension, true) }) }
             .sortedBy { it.name }

@@ -1,6 +1,6 @@
-// Stand-in for ZFileManager's ZFileConfiguration (com.zp.z_file, not served; the app calls its builder by shrunk
-// names): keeps the FileProvider authority that files are shared under; the builder's other settings are taken
-// and not used by the stand-in's listing.
+// Stand-in for ZFileManager's ZFileConfiguration (com.zp.z_file, not served; the app calls four of its builder's
+// setters by shrunk names): keeps the FileProvider authority that files are shared under; the builder's other
+// settings are taken and not used by the stand-in's listing.
 package com.zp.z_file.content
 
 class ZFileConfiguration {
@@ -17,8 +17,8 @@ class ZFileConfiguration {
 
         fun LiliiiIlllILllilLlliilIIilIiLLLillIiIIL(value: String) = this
 
-        fun LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(authority: String) = apply { configuration.authority = authority }
+        fun authority(authority: String) = apply { configuration.authority = authority }
 
-        fun iILlIlIILliIllILLIiillIiLIIIILiLiIl() = configuration
+        fun build() = configuration
     }
 }

@@ -1,7 +1,7 @@
 package me.yokeyword.fragmentation.anim;
 
 // Stand-in for Fragmentation's (me.yokeyword.fragmentation, not served) FragmentAnimator: the animation
-// resources of a fragment's enter, exit, pop-enter and pop-exit (0 for none), under the names its callers use.
+// resources of a fragment's enter, exit, pop-enter and pop-exit (0 for none).
 public class FragmentAnimator {
     private final int enter;
     private final int exit;
@@ -15,19 +15,19 @@ public class FragmentAnimator {
         this.popExit = popExit;
     }
 
-    public int iILlIlIILliIllILLIiillIiLIIIILiLiIl() {
+    public int getEnter() {
         return enter;
     }
 
-    public int iLiIllIlIIIiiLliiIiiLLiiIiIliLiLiIlLLl() {
+    public int getExit() {
         return exit;
     }
 
-    public int IlLLLiLIilllIiLLliiILiLIILlIIliiiLiLLI() {
+    public int getPopEnter() {
         return popEnter;
     }
 
-    public int lIIiILiLlLLlILLIlLliiILllilILiLiLLI() {
+    public int getPopExit() {
         return popExit;
     }
 }

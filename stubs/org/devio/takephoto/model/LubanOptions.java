@@ -1,5 +1,5 @@
 // Stand-in for TakePhoto's LubanOptions (org.devio.takephoto, not served): the largest width, height and
-// byte size of a compressed photo; the builder's setters keep the names the app's shrunk copy calls.
+// byte size of a compressed photo.
 package org.devio.takephoto.model;
 
 public class LubanOptions {
@@ -10,17 +10,17 @@ public class LubanOptions {
     public static class Builder {
         private final LubanOptions options = new LubanOptions();
 
-        public Builder iLiIllIlIIIiiLliiIiiLLiiIiIliLiLiIlLLl(int maxWidth) {
+        public Builder setMaxWidth(int maxWidth) {
             options.maxWidth = maxWidth;
             return this;
         }
 
-        public Builder lIIiILiLlLLlILLIlLliiILllilILiLiLLI(int maxHeight) {
+        public Builder setMaxHeight(int maxHeight) {
             options.maxHeight = maxHeight;
             return this;
         }
 
-        public Builder iILlIlIILliIllILLIiillIiLIIIILiLiIl(int maxSize) {
+        public Builder setMaxSize(int maxSize) {
             options.maxSize = maxSize;
             return this;
         }

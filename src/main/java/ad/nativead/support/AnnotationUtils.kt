@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
 
 internal fun Array<out Annotation>.findAnnotation(fqName: QualifiedName): AnnotationWrapper? {
     for (annotation in this) {
-        if (annotation.annotationClass.java.classId.iLiIllIlIIIiiLliiIiiLLiiIiIliLiLiIlLLl() == fqName) {
+        if (annotation.annotationClass.java.classId.asSingleFqName() == fqName) {
             return AnnotationWrapper(annotation)
         }
     }

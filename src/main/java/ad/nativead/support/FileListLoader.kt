@@ -7,7 +7,7 @@ import com.zp.z_file.content.ZFileBean
 
 class FileListLoader(context: Context, block: (List<ZFileBean>) -> Unit) :
     ZFileAsync(context, block) {
-    override fun iLLLIiIiiliIilLiiilLiiiILIlliiIlIilLi(param: String?): List<ZFileBean> {
+    override fun loadFiles(param: String?): List<ZFileBean> {
         return ContextHelper.getFileService().getFileLoader().getFiles(context, param)
     }
 }

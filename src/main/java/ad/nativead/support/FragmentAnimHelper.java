@@ -39,10 +39,10 @@ public final class FragmentAnimHelper {
     }
 
     public final Animation loadEnterAnim() {
-        if (animator.iILlIlIILliIllILLIiillIiLIIIILiLiIl() == 0)
+        if (animator.getEnter() == 0)
             enterAnim = AnimationUtils.loadAnimation(context, me.yokeyword.fragmentation.R.anim.no_anim);
         else
-            enterAnim = AnimationUtils.loadAnimation(context, animator.iILlIlIILliIllILLIiillIiLIIIILiLiIl());
+            enterAnim = AnimationUtils.loadAnimation(context, animator.getEnter());
         return enterAnim;
     }
 
@@ -61,10 +61,10 @@ public final class FragmentAnimHelper {
     }
 
     public final Animation loadPopExitAnim() {
-        if (animator.lIIiILiLlLLlILLIlLliiILllilILiLiLLI() == 0)
+        if (animator.getPopExit() == 0)
             popExitAnim = AnimationUtils.loadAnimation(context, me.yokeyword.fragmentation.R.anim.no_anim);
         else
-            popExitAnim = AnimationUtils.loadAnimation(context, animator.lIIiILiLlLLlILLIlLliiILllilILiLiLLI());
+            popExitAnim = AnimationUtils.loadAnimation(context, animator.getPopExit());
 
         return popExitAnim;
     }
@@ -85,19 +85,19 @@ public final class FragmentAnimHelper {
     }
 
     public final Animation loadPushEnterAnim() {
-        if (animator.IlLLLiLIilllIiLLliiILiLIILlIIliiiLiLLI() == 0)
+        if (animator.getPopEnter() == 0)
             pushEnterAnim = AnimationUtils.loadAnimation(context, me.yokeyword.fragmentation.R.anim.no_anim);
         else
-            pushEnterAnim = AnimationUtils.loadAnimation(context, animator.IlLLLiLIilllIiLLliiILiLIILlIIliiiLiLLI());
+            pushEnterAnim = AnimationUtils.loadAnimation(context, animator.getPopEnter());
 
         return pushEnterAnim;
     }
 
     public final Animation loadPushExitAnim() {
-        if (animator.iLiIllIlIIIiiLliiIiiLLiiIiIliLiLiIlLLl() == 0)
+        if (animator.getExit() == 0)
             pushExitAnim = AnimationUtils.loadAnimation(context, me.yokeyword.fragmentation.R.anim.no_anim);
         else
-            pushExitAnim = AnimationUtils.loadAnimation(context, animator.iLiIllIlIIIiiLliiIiiLLiiIiIliLiLiIlLLl());
+            pushExitAnim = AnimationUtils.loadAnimation(context, animator.getExit());
 
         return pushExitAnim;
     }

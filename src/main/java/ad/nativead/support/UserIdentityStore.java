@@ -31,27 +31,27 @@ public class UserIdentityStore {
 
     public String getRandomId() {
         synchronized (randomIdLock) {
-            return (String) storage.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(g.RANDOM_ID);
+            return (String) storage.get(g.RANDOM_ID);
         }
     }
 
     public Long getLastInstall() {
-        return (Long) storage.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(g.LAST_INSTALL);
+        return (Long) storage.get(g.LAST_INSTALL);
     }
 
     public String getLoginId() {
         synchronized (loginIdLock) {
-            return (String) storage.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(g.LOGIN_ID);
+            return (String) storage.get(g.LOGIN_ID);
         }
     }
 
     public void setLastInstall(Long l) {
-        storage.iILlIlIILliIllILLIiillIiLIIIILiLiIl(g.LAST_INSTALL, l);
+        storage.set(g.LAST_INSTALL, l);
     }
 
     public void clearLoginId() {
         synchronized (loginIdLock) {
-            storage.iILlIlIILliIllILLIiillIiLIIIILiLiIl(g.LOGIN_ID, null);
+            storage.set(g.LOGIN_ID, null);
         }
     }
 
@@ -61,10 +61,10 @@ public class UserIdentityStore {
      * @return 返回设备 id
      */
     public String getDeviceId() {
-        return (String) storage.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(g.DEVICE_ID);
+        return (String) storage.get(g.DEVICE_ID);
     }
 
     public void setDeviceId(String deviceId) {
-        storage.iILlIlIILliIllILLIiillIiLIIIILiLiIl(g.DEVICE_ID, deviceId);
+        storage.set(g.DEVICE_ID, deviceId);
     }
 }

@@ -99,8 +99,8 @@ class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorage
         builder.iiIlilIILIIliLIlllIlllLiLiLILlliLll(4096)
         builder.IlLLLiLIilllIiLLliiILiLIILlIIliiiLiLLI(3)
         builder.LiliiiIlllILllilLlliilIIilIiLLLillIiIIL(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        builder.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(AppUtils.getAppPackageName() + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val configuration: ZFileConfiguration = builder.iILlIlIILliIllILLIiillIiLIIIILiLiIl()
+        builder.authority(AppUtils.getAppPackageName() + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val configuration: ZFileConfiguration = builder.build()
         val instance: PathConstants = getPathConstants()
         instance.setImageListener(MyFileImageListener())
         instance.setConfiguration(configuration)
@@ -152,7 +152,7 @@ class PhoneInternalStorageActivity : BaseVmActivity<ActivityPhoneInternalStorage
     }
 
     private fun showData(filterArray: Array<String>) {
-        ZFileStipulateAsync(this) { showFiles(it) }.IllIllILiLiIilLLiLIILLLIliiLILilIIliiILIi(filterArray)
+        ZFileStipulateAsync(this) { showFiles(it) }.start(filterArray)
     }
 
     private fun showFiles(files: List<ZFileBean>) {

@@ -22,9 +22,9 @@ public class SimplePhotoActivity extends TakePhotoActivity {
 
         final CompressConfig compressConfig;
         LubanOptions.Builder builder = new LubanOptions.Builder();
-        builder.iLiIllIlIIIiiLliiIiiLLiiIiIliLiLiIlLLl(1080);
-        builder.lIIiILiLlLLlILLIlLliiILllilILiLiLLI(1080);
-        builder.iILlIlIILliIllILLIiillIiLIIIILiLiIl(50 * 1024);
+        builder.setMaxWidth(1080);
+        builder.setMaxHeight(1080);
+        builder.setMaxSize(50 * 1024);
         LubanOptions option = builder.create();
         compressConfig = CompressConfig.ofLuban(option);
 

@@ -24,15 +24,15 @@ import io.current.organism.style.CustomStyleViewResultPage;
  * 广告加载
  */
 public class AdLoader {
-    public final Activity FileType2;//上下文
+    public final Activity activity;//上下文
     public final ViewGroup listener;//广告位置容器
     public final int context;//广告类型
-    public final LlILillIiliIiLLlLIliiILLIILlIILlIiIIII adListener;//广告回调
+    public final AdStateListener adListener;//广告回调
     public String mainHandler; //广告id
     public boolean adFailed=false; // 是否已返回过失败
 
     public AdLoader(Builder builder) {
-        this.FileType2 = builder.FileType2;
+        this.activity = builder.activity;
         this.mainHandler = builder.luckId;
          boolean opensource = builder.flag;
         this.listener = builder.bannerContainer;
@@ -51,7 +51,7 @@ public class AdLoader {
 
     public final void loadAd(String luckId) {
         // 上下文不能为空
-        if (FileType2 == null || FileType2.isFinishing() || TextUtils.isEmpty(luckId)) {
+        if (activity == null || activity.isFinishing() || TextUtils.isEmpty(luckId)) {
             if (adListener==null){
                 return;
             }
@@ -70,17 +70,17 @@ public class AdLoader {
             params.setCusStyleRenderFactory(new INativeAdRenderFactory() {
                 @Override
                 public INativeAdRender getNativeAdRender(Context adCtx, ViewGroup adContainer, CSJNativeAd nativeAd) {
-                    return new CustomStyleViewResultPage(FileType2, adContainer);
+                    return new CustomStyleViewResultPage(activity, adContainer);
                 }
             });
-            mAdHolder.load(FileType2, luckId, params, new SimpleAdListener() {
+            mAdHolder.load(activity, luckId, params, new SimpleAdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     if(listener!=null){
                         listener.removeAllViews();
                     }
-                    mAdHolder.show(FileType2);//当加载信息流广告后，主动调用显示广告
+                    mAdHolder.show(activity);//当加载信息流广告后，主动调用显示广告
 
                 }
 
@@ -92,7 +92,7 @@ public class AdLoader {
                         if (adListener==null){
                             return;
                         }
-                        adListener.FileType2();
+                        adListener.onFailed();
                     }
                 }
 
@@ -122,7 +122,7 @@ public class AdLoader {
 
             params.setAdType(6);
 
-            InterstitialFullAdCacheV3.INSTANCE.showInterstitialFullAd(FileType2, new SimpleInterstitialFullListener() {
+            InterstitialFullAdCacheV3.INSTANCE.showInterstitialFullAd(activity, new SimpleInterstitialFullListener() {
 
                 @Override
                 public void onAdShow() {
@@ -150,7 +150,7 @@ public class AdLoader {
         }else if(context==4){
 
             params.setAdType(4);
-            RewardAdController.INSTANCE.showRewardVideo(FileType2, new SimpleRewardVideoListener() {
+            RewardAdController.INSTANCE.showRewardVideo(activity, new SimpleRewardVideoListener() {
                 @Override
                 public void onAdLoad() {
                     super.onAdLoad();
@@ -178,7 +178,7 @@ public class AdLoader {
 
         } else {
             params.setAdType(6);
-            InterstitialFullAdCache.INSTANCE.showInterstitialFullAd(FileType2, new SimpleInterstitialFullListener() {
+            InterstitialFullAdCache.INSTANCE.showInterstitialFullAd(activity, new SimpleInterstitialFullListener() {
                 @Override
                 public void onAdLoad() {
                     super.onAdLoad();
@@ -208,7 +208,7 @@ public class AdLoader {
                         if (adListener==null){
                             return;
                         }
-                        adListener.FileType2();
+                        adListener.onFailed();
                     }
                 }
             });
@@ -218,21 +218,21 @@ public class AdLoader {
     }
 
     public static class Builder {
-        public final Activity FileType2;
+        public final Activity activity;
         public final String luckId;
         public boolean flag;
         public ViewGroup bannerContainer;
-        public LlILillIiliIiLLlLIliiILLIILlIILlIiIIII listener;
+        public AdStateListener listener;
         public int style;
         public int adType;
 
 
         public Builder(Activity context, String luckId) {
-            this.FileType2 = context;
+            this.activity = context;
             this.luckId= luckId;
         }
 
-        public Builder adStateListener(LlILillIiliIiLLlLIliiILLIILlIILlIiIIII listener) {
+        public Builder adStateListener(AdStateListener listener) {
             this.listener = listener;
             return this;
         }

@@ -1,6 +1,6 @@
 package ad.nativead.support;
 
 /** AdLoader's ad state callback: the page callback (AdEventListener) with the failure report. */
-public interface LlILillIiliIiLLlLIliiILLIILlIILlIiIIII extends AdEventListener {
-    void FileType2();
+public interface AdStateListener extends AdEventListener {
+    void onFailed();
 }

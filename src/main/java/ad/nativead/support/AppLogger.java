@@ -5,7 +5,7 @@ import android.text.TextUtils;
 public class AppLogger {
 
     public static Printer printer;
-    public static String prefix = LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(new byte[]{}, new byte[]{});
+    public static String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static boolean errorEnabled = true;
     public static boolean infoEnabled = true;
     public static boolean warnEnabled = true;
@@ -15,13 +15,13 @@ public class AppLogger {
     }
 
     public static String formatMessage(StackTraceElement caller) {
-        String format = LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(new byte[]{}, new byte[]{});
+        String format = StringDecoder.decode(new byte[]{}, new byte[]{});
         String name = caller.getClassName();
-        int first = name.lastIndexOf(LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(new byte[]{}, new byte[]{}));
+        int first = name.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
         name = name.substring(first + 1);
         String msg = String.format(format, name, caller.getMethodName(), caller.getLineNumber());
         if (!TextUtils.isEmpty(prefix)) {
-            msg = prefix + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(new byte[]{}, new byte[]{}) + msg;
+            msg = prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
         }
         return msg;
     }

@@ -10,7 +10,7 @@ import io.current.organism.model.result.AdHolderParams
 class BannerAd : AdLauncher() {
 
     private var context: MAdHolder? = null
-    private val tag = StringDecoder.FileType2(byteArrayOf(), byteArrayOf())
+    private val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private var shown = false
 
     fun destroy() {
@@ -19,7 +19,7 @@ class BannerAd : AdLauncher() {
 
     override fun show(adId: String, activity: Activity, listener: SimpleAdListener?, group: ViewGroup?) {
         // Message strings are built here and below, but not used.
-        "$adId${StringDecoder.FileType2(byteArrayOf(), byteArrayOf())}"
+        "$adId${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
         val adHolderParams = AdHolderParams()
         adHolderParams.bannerContainer = group
         adHolderParams.adType = 1
@@ -32,25 +32,25 @@ class BannerAd : AdLauncher() {
 
             override fun onAdFailed(message: String?) {
                 super.onAdFailed(message)
-                "$tag${adId}${StringDecoder.FileType2(byteArrayOf(), byteArrayOf())}"
+                "$tag${adId}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
                 listener?.onAdFailed(message)
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 listener?.onAdLoaded()
-                "$tag${adId}${StringDecoder.FileType2(byteArrayOf(), byteArrayOf())}"
+                "$tag${adId}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
             }
 
             override fun onAdShowFailed(errorInfo: ErrorInfo?) {
                 super.onAdShowFailed(errorInfo)
-                "$tag${adId}${StringDecoder.FileType2(byteArrayOf(), byteArrayOf())}"
+                "$tag${adId}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
                 listener?.onAdShowFailed(errorInfo)
             }
 
             override fun onAdShowed() {
                 super.onAdShowed()
-                "$tag${adId}${StringDecoder.FileType2(byteArrayOf(), byteArrayOf())}"
+                "$tag${adId}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
                 listener?.onAdShowed()
                 this@BannerAd.shown = true
             }

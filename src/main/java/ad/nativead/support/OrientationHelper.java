@@ -17,7 +17,7 @@ public class OrientationHelper {
      */
     public static boolean resetOrientation(Activity activity) {
         try {
-            Field activityInfoField = Activity.class.getDeclaredField(StringLookup.FileType2(new byte[]{}, new byte[]{}));
+            Field activityInfoField = Activity.class.getDeclaredField(StringLookup.decode(new byte[]{}, new byte[]{}));
             activityInfoField.setAccessible(true);
             ActivityInfo oldValue = (ActivityInfo) activityInfoField.get(activity);
             oldValue.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
@@ -35,9 +35,9 @@ public class OrientationHelper {
     public static boolean checkStyledAttributes(Activity activity) {
         boolean result = false;
         try {
-            int[] attrs = (int[]) Class.forName(StringLookup.FileType2(new byte[]{}, new byte[]{})).getField(StringLookup.FileType2(new byte[]{}, new byte[]{})).get(null);
+            int[] attrs = (int[]) Class.forName(StringLookup.decode(new byte[]{}, new byte[]{})).getField(StringLookup.decode(new byte[]{}, new byte[]{})).get(null);
             final TypedArray ta = activity.obtainStyledAttributes(attrs);
-            Method m = ActivityInfo.class.getMethod(StringLookup.FileType2(new byte[]{}, new byte[]{}), TypedArray.class);
+            Method m = ActivityInfo.class.getMethod(StringLookup.decode(new byte[]{}, new byte[]{}), TypedArray.class);
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
             m.setAccessible(false);

@@ -18,7 +18,7 @@ import io.current.organism.model.result.AdHolderParams
 class RewardAdLoader : AdLauncher() {
     var activity: AppCompatActivity? = null
     private var listener: SimpleAdListener? = null
-    private val tag = LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+    private val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private var timer: CountDownTimer? = null
     private var loadFailed = false
     private var showFailed = false
@@ -33,7 +33,7 @@ class RewardAdLoader : AdLauncher() {
     }
 
     override fun show(adId: String, activity: Activity, listener: SimpleAdListener?, parent: ViewGroup?) {
-        adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+        adId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         this.listener = listener
         Handler(Looper.getMainLooper()).post(Runnable { startCountdown() })
         val adConfig = AdHolderParams().apply {
@@ -53,13 +53,13 @@ class RewardAdLoader : AdLauncher() {
             override fun onAdFailed(error: String?) {
                 super.onAdFailed(error)
                 loadFailed = true
-                adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                adId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 listener?.onAdFailed(error)
             }
 
             override fun onAdShowed() {
                 super.onAdShowed()
-                adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                adId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 listener?.onAdShowed()
                 rewardGranted = true
                 rewardDialog?.onDialogMiss()
@@ -70,9 +70,9 @@ class RewardAdLoader : AdLauncher() {
             override fun onAdShowFailed(error: ErrorInfo?) {
                 super.onAdShowFailed(error)
                 showFailed = true
-                adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()) + error?.message
+                adId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error?.message
                 rewardDialog?.onDialogMiss()
-                adId + LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                adId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 listener?.onAdShowFailed(error)
             }
 
@@ -96,7 +96,7 @@ class RewardAdLoader : AdLauncher() {
         if (loaded) {
             activity?.let { adHolder!!.show(activity) }
         } else if (loadFailed) {
-            listener?.onAdFailed(LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()))
+            listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
             activity?.let { adHolder!!.show(activity) }
         }
@@ -106,20 +106,20 @@ class RewardAdLoader : AdLauncher() {
     private fun startCountdown() {
         timer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
-                LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()) + millisUntilFinished
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + millisUntilFinished
             }
 
             override fun onFinish() {
-                LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
-                LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 rewardDialog?.onDialogMiss()
                 if (rewardGranted) {
                     if (retryCount < 0) {
                         retryCount++
                     }
                 } else {
-                    listener?.onAdShowFailed(ErrorInfo(101010, LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf())))
+                    listener?.onAdShowFailed(ErrorInfo(101010, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                     timer = null
                 }
             }

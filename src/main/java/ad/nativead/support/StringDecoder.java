@@ -16,8 +16,4 @@ public final class StringDecoder {
     public static String getString(byte[] data, byte[] key) {
         return decode(data, key);
     }
-
-    public static String FileType2(byte[] data, byte[] key) {
-        return decode(data, key);
-    }
 }

@@ -25,12 +25,4 @@ public final class StringLookup {
     public static String resolve(byte[] data, byte[] key) {
         return StringDecoder.decode(data, key);
     }
-
-    public static String saveLayer(byte[] data, byte[] key) {
-        return StringDecoder.decode(data, key);
-    }
-
-    public static String FileType2(byte[] data, byte[] key) {
-        return StringDecoder.decode(data, key);
-    }
 }

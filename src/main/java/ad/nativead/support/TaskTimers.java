@@ -39,8 +39,8 @@ public class TaskTimers {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         TaskTimers.getTasks().put(key, disposable);
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
 
                     @Override
@@ -48,20 +48,20 @@ public class TaskTimers {
                         if (null != listener) {
                             listener.onTick(aLong);
                         }
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
-                        String s = StringDecoder.FileType2(new byte[]{}, new byte[]{}) + aLong;
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String s = StringDecoder.decode(new byte[]{}, new byte[]{}) + aLong;
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
 
                     @Override
                     public void onComplete() {
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                 });
 
@@ -86,8 +86,8 @@ public class TaskTimers {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         TaskTimers.getTasks().put(key, disposable);
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
 
                     @Override
@@ -95,20 +95,20 @@ public class TaskTimers {
                         if (null != listener) {
                             listener.onTick(aLong);
                         }
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
-                        String s = StringDecoder.FileType2(new byte[]{}, new byte[]{}) + aLong;
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String s = StringDecoder.decode(new byte[]{}, new byte[]{}) + aLong;
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
 
                     @Override
                     public void onComplete() {
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
-                        StringDecoder.FileType2(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                 });
     }
@@ -124,8 +124,8 @@ public class TaskTimers {
             Disposable disposable = tasks.get(key);
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
-                StringDecoder.FileType2(new byte[]{}, new byte[]{});
-                StringDecoder.FileType2(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 tasks.remove(key);
             }
         }

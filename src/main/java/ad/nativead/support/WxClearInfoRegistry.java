@@ -16,121 +16,121 @@ public class WxClearInfoRegistry {
         ArrayList<WxClearItem> infoItem = new ArrayList<>();
 
         infoItem.add(new WxClearItem(101,
-                StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+                StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         infoItem.add(new WxClearItem(101,
-                StringDecoder.FileType2(new byte[]{},new byte[]{})));
+                StringDecoder.decode(new byte[]{},new byte[]{})));
 
         infoItem.add(new WxClearItem(101,
-                StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+                StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         infoItem.add(new WxClearItem(101,
-                StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+                StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         infoItem.add(new WxClearItem(101,
-                StringDecoder.FileType2(new byte[]{},new byte[]{})));
+                StringDecoder.decode(new byte[]{},new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{},new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{},new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(101, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(101, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{},new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{},new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{},new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{},new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{},new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{},new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{},new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{},new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(102, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(102, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(103, StringDecoder.FileType2(new byte[]{},new byte[]{})));
+        infoItem.add(new WxClearItem(103, StringDecoder.decode(new byte[]{},new byte[]{})));
 
-        infoItem.add(new WxClearItem(104, StringDecoder.FileType2(new byte[]{},new byte[]{})));
+        infoItem.add(new WxClearItem(104, StringDecoder.decode(new byte[]{},new byte[]{})));
 
-        infoItem.add(new WxClearItem(104, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(104, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(104, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(104, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(104, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(104, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(104, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(104, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(104, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(104, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(104, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(104, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(104, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(104, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(107, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(107, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(105, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(105, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(106, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(106, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(109, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(109, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(110, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(110, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(111, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(111, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        infoItem.add(new WxClearItem(108, StringDecoder.FileType2(new byte[]{}, new byte[]{})));
+        infoItem.add(new WxClearItem(108, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         return infoItem;
     }

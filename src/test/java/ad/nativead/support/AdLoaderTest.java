@@ -21,7 +21,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
     private final List<String> events = new ArrayList<>();
-    private final LlILillIiliIiLLlLIliiILLIILlIILlIiIIII listener = new LlILillIiliIiLLlLIliiILLIILlIILlIiIIII() {
+    private final AdStateListener listener = new AdStateListener() {
         @Override
         public void onClose() {
             events.add("close");
@@ -33,7 +33,7 @@ public class AdLoaderTest {
         }
 
         @Override
-        public void FileType2() {
+        public void onFailed() {
             events.add("failed");
         }
     };

@@ -19,9 +19,9 @@ import ad.nativead.support.StringDecoder;
 public class CircleProgressBarView extends View {
     public Context context;
 
-    public int circleBgColor = Color.parseColor(StringDecoder.FileType2(new byte[]{}, new byte[]{}));
+    public int circleBgColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-    public int progressColor = Color.parseColor(StringDecoder.FileType2(new byte[]{}, new byte[]{}));
+    public int progressColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     public boolean drawCenterText;
 
@@ -129,7 +129,7 @@ public class CircleProgressBarView extends View {
         // progress arc starts at the top of the circle
         canvas.drawArc(progressRect, 270, sweepAngle, false, progressPaint);
         if (drawCenterText) {
-            drawCenterText(canvas, (int) centerTextOffset + StringDecoder.FileType2(new byte[]{}, new byte[]{}));
+            drawCenterText(canvas, (int) centerTextOffset + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
     }

@@ -15,7 +15,7 @@ public class CommonCustomTextView extends TextView {
     }
 
     public final void initTypeface(Context context) {
-        Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), StringDecoder.FileType2(new byte[]{}, new byte[]{}));
+        Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         setTypeface(mTypeface);
     }
 }

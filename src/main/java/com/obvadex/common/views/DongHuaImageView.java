@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import ad.nativead.support.StringDecoder;
 
 public class DongHuaImageView extends RelativeLayout {
-    public static final String TAG = StringDecoder.FileType2(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public int lastTop;
 
     public DongHuaImageView(Context context) {
@@ -56,7 +56,7 @@ public class DongHuaImageView extends RelativeLayout {
         animatorDT.setRepeatMode(ValueAnimator.RESTART);
         animatorDT.setInterpolator(new AccelerateDecelerateInterpolator());
         int duration = (int) (2000 + Math.random() * 500);
-        String durationText = StringDecoder.FileType2(new byte[]{}, new byte[]{}) + duration;
+        String durationText = StringDecoder.decode(new byte[]{}, new byte[]{}) + duration;
         animatorDT.setDuration(duration);
         //执行
         animatorDT.start();

@@ -30,7 +30,7 @@ public class ProgressScaleView extends View {
     /** 默认刻度间距 */
     public int defaultScaleInterval = 5;
     /** 背景色 */
-    public String backgroundColorString = StringLookup.saveLayer(new byte[]{}, new byte[]{});
+    public String backgroundColorString = StringLookup.decode(new byte[]{}, new byte[]{});
     /** padding 原始大小 */
     public float padding = 0f;
     /** 最大刻度值 */
@@ -71,7 +71,7 @@ public class ProgressScaleView extends View {
     public RectF segmentRect = new RectF();
 
     static {
-        StringLookup.saveLayer(new byte[]{}, new byte[]{});
+        StringLookup.decode(new byte[]{}, new byte[]{});
     }
 
     public ProgressScaleView(Context context) {
@@ -168,7 +168,7 @@ public class ProgressScaleView extends View {
             if (progress > 0) {
                 paint.setTextSize(scaleFontSize);
                 paint.setColor(scaleFontColor);
-                String progressString = progress + StringLookup.saveLayer(new byte[]{}, new byte[]{}) + maxProgress;
+                String progressString = progress + StringLookup.decode(new byte[]{}, new byte[]{}) + maxProgress;
                 float x = progress < maxProgress ? progressEndX - measureTextWidth(progressString) / 2 : getWidth() - measureTextWidth(progressString);
                 canvas.drawText(progressString, x, getTextHeight(), paint);
             }
@@ -241,7 +241,7 @@ public class ProgressScaleView extends View {
     public final int getTextHeight() {
         paint.setTextSize(scaleFontSize);
         Rect bounds = new Rect();
-        paint.getTextBounds(StringLookup.saveLayer(new byte[]{}, new byte[]{}), 0, StringLookup.saveLayer(new byte[]{}, new byte[]{}).length(), bounds);
+        paint.getTextBounds(StringLookup.decode(new byte[]{}, new byte[]{}), 0, StringLookup.decode(new byte[]{}, new byte[]{}).length(), bounds);
         return bounds.height();
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ad.nativead.support.LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi
+import ad.nativead.support.StringDecoder
 
 class TimePulse(
     private val delay: Long,
@@ -32,7 +32,7 @@ class TimePulse(
     var formWhere = ""
 
     fun start() {
-        log(LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (mJob == null) {
             var count = 0L
             mJob = mScope.launch {
@@ -48,12 +48,12 @@ class TimePulse(
                 asyCallback?.invoke()
                 callback?.let{ run{ withContext(Dispatchers.Main){ it.invoke() }  } }
                 while (true) {
-                    log(LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()))
+                    log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     // A loopTime of 0 or less keeps the pulse running until it is cancelled
                     if (loopTime > 0) {
                         count++
                         if (count >= loopTime) {
-                            log(LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()))
+                            log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             endCallBack?.invoke()
                             break
                         }
@@ -65,11 +65,11 @@ class TimePulse(
                 }
 
             }
-        } else log(LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()))
+        } else log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun stop() {
-        log(LiilliiiliIliLllIlillliIlIlLliliLlLLlIiLi.LLIliiiLiiILilliLLLlliLIILILLILLiLiLlIIL(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         mJob?.cancel()
     }
 

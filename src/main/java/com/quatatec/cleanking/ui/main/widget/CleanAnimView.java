@@ -188,8 +188,8 @@ public class CleanAnimView extends RelativeLayout {
         countLayout.setVisibility(GONE);
         scanLayout.setVisibility(GONE);
         animTitleText.setVisibility(View.VISIBLE);
-        lottieView.setAnimation(StringDecoder.FileType2(new byte[]{}, new byte[]{}));
-        lottieView.setImageAssetsFolder(StringDecoder.FileType2(new byte[]{}, new byte[]{}));
+        lottieView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        lottieView.setImageAssetsFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
         lottieView.playAnimation();
         lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
@@ -216,8 +216,8 @@ public class CleanAnimView extends RelativeLayout {
 
     public final void playLottieScan() {
 
-        lottieView.setAnimation(StringDecoder.FileType2(new byte[]{}, new byte[]{})); //动画文件json名
-        lottieView.setImageAssetsFolder(StringDecoder.FileType2(new byte[]{}, new byte[]{})); //存放动画的文件夹，在assets中
+        lottieView.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{})); //动画文件json名
+        lottieView.setImageAssetsFolder(StringDecoder.decode(new byte[]{}, new byte[]{})); //存放动画的文件夹，在assets中
 
         lottieView.playAnimation();
     }
@@ -228,7 +228,7 @@ public class CleanAnimView extends RelativeLayout {
     private void updateCountText(String unit, ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
         int intValue = Math.round(value);
-        countText.setText(String.format(StringDecoder.FileType2(new byte[]{}, new byte[]{}), intValue));
+        countText.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), intValue));
         unitText.setText(unit);
     }
 
@@ -242,17 +242,17 @@ public class CleanAnimView extends RelativeLayout {
     public void startScanAnimations(boolean useAnim) {
         try {
             int offset = ScreenUtils.getScreenHeight() / 2 - SizeUtils.dp2px(150);
-            ObjectAnimator outerIconMove = ObjectAnimator.ofFloat(outerIcon, StringDecoder.FileType2(new byte[]{}, new byte[]{}), outerIcon.getTranslationY(), offset);
-            ObjectAnimator scanLayoutMove = ObjectAnimator.ofFloat(scanLayout, StringDecoder.FileType2(new byte[]{}, new byte[]{}), scanLayout.getTranslationY(), offset);
-            ObjectAnimator countLayoutMove = ObjectAnimator.ofFloat(countLayout, StringDecoder.FileType2(new byte[]{}, new byte[]{}), countLayout.getTranslationY(), offset);
-            ObjectAnimator innerIconMove = ObjectAnimator.ofFloat(innerIcon, StringDecoder.FileType2(new byte[]{}, new byte[]{}), innerIcon.getTranslationY(), offset);
+            ObjectAnimator outerIconMove = ObjectAnimator.ofFloat(outerIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), outerIcon.getTranslationY(), offset);
+            ObjectAnimator scanLayoutMove = ObjectAnimator.ofFloat(scanLayout, StringDecoder.decode(new byte[]{}, new byte[]{}), scanLayout.getTranslationY(), offset);
+            ObjectAnimator countLayoutMove = ObjectAnimator.ofFloat(countLayout, StringDecoder.decode(new byte[]{}, new byte[]{}), countLayout.getTranslationY(), offset);
+            ObjectAnimator innerIconMove = ObjectAnimator.ofFloat(innerIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), innerIcon.getTranslationY(), offset);
 
-            ObjectAnimator innerIconFade = ObjectAnimator.ofFloat(innerIcon, StringDecoder.FileType2(new byte[]{}, new byte[]{}), 0.0f, 1.0f);
-            ObjectAnimator outerIconFade = ObjectAnimator.ofFloat(outerIcon, StringDecoder.FileType2(new byte[]{}, new byte[]{}), 0.0f, 1.0f);
-            ObjectAnimator scanLayoutFade = ObjectAnimator.ofFloat(scanLayout, StringDecoder.FileType2(new byte[]{}, new byte[]{}), 0.0f, 1.0f);
-            ObjectAnimator countLayoutFade = ObjectAnimator.ofFloat(countLayout, StringDecoder.FileType2(new byte[]{}, new byte[]{}), 0.0f, 1.0f);
+            ObjectAnimator innerIconFade = ObjectAnimator.ofFloat(innerIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 1.0f);
+            ObjectAnimator outerIconFade = ObjectAnimator.ofFloat(outerIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 1.0f);
+            ObjectAnimator scanLayoutFade = ObjectAnimator.ofFloat(scanLayout, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 1.0f);
+            ObjectAnimator countLayoutFade = ObjectAnimator.ofFloat(countLayout, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 1.0f);
 
-            final ObjectAnimator dunAnim = ObjectAnimator.ofFloat(innerIcon, StringDecoder.FileType2(new byte[]{}, new byte[]{}), 0, -35);
+            final ObjectAnimator dunAnim = ObjectAnimator.ofFloat(innerIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, -35);
 
             long moveTime = useAnim ? 1000 : ANIM_TIME;
 
@@ -333,9 +333,9 @@ public class CleanAnimView extends RelativeLayout {
 
     public void playFinishAnimation(ImageView innerIcon, ImageView outerIcon, CountEntity entity) {
         try {
-            ObjectAnimator outerStopAnimator = ObjectAnimator.ofFloat(outerIcon, StringDecoder.FileType2(new byte[]{}, new byte[]{}), 0, 360);
-            ObjectAnimator outerIconRotation = ObjectAnimator.ofFloat(outerIcon, StringDecoder.FileType2(new byte[]{}, new byte[]{}), 0, 360);
-            ObjectAnimator innerIconRotation = ObjectAnimator.ofFloat(innerIcon, StringDecoder.FileType2(new byte[]{}, new byte[]{}), -35, 325);
+            ObjectAnimator outerStopAnimator = ObjectAnimator.ofFloat(outerIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 360);
+            ObjectAnimator outerIconRotation = ObjectAnimator.ofFloat(outerIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 360);
+            ObjectAnimator innerIconRotation = ObjectAnimator.ofFloat(innerIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), -35, 325);
 
             outerStopAnimator.setDuration(DUN_ANIM_TIME);
             outerIconRotation.setDuration(300L);
@@ -419,13 +419,13 @@ public class CleanAnimView extends RelativeLayout {
         });
 
         //颜色动画
-        ValueAnimator rainbowAnim = ObjectAnimator.ofInt(rootLayout, StringDecoder.FileType2(new byte[]{}, new byte[]{}), 0xFFFF6862, 0xFFFFB231, 0xFF29CABC);
+        ValueAnimator rainbowAnim = ObjectAnimator.ofInt(rootLayout, StringDecoder.decode(new byte[]{}, new byte[]{}), 0xFFFF6862, 0xFFFFB231, 0xFF29CABC);
         rainbowAnim.setEvaluator(new ArgbEvaluator());
         rainbowAnim.setDuration(RAINBOW_ANIM_TIME);
         rainbowAnim.setStartDelay(DELAY_ANIM_TIME);
 
         //标题颜色渐变
-        ValueAnimator titleColorAnim = ObjectAnimator.ofInt(titleLine, StringDecoder.FileType2(new byte[]{}, new byte[]{}), 0xFFFF6862, 0xFFFFB231, 0xFF29CABC);
+        ValueAnimator titleColorAnim = ObjectAnimator.ofInt(titleLine, StringDecoder.decode(new byte[]{}, new byte[]{}), 0xFFFF6862, 0xFFFFB231, 0xFF29CABC);
         titleColorAnim.setEvaluator(new ArgbEvaluator());
         titleColorAnim.setDuration(RAINBOW_ANIM_TIME);
         titleColorAnim.setStartDelay(DELAY_ANIM_TIME);

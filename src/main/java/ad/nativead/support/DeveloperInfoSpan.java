@@ -82,7 +82,7 @@ public final class DeveloperInfoSpan extends ClickableSpan {
         float originalAlpha = 1.0f;
 
         try {
-            Activity activity = ActivityUtils2.getActivity(context2);
+            Activity activity = ActivityLookup.getActivity(context2);
             if (activity != null) {
                 originalAlpha = activity.getWindow().getAttributes().alpha;
             }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 /** Dims the window of the activity behind a context (1 = not dimmed). */
 public final class WindowDimUtils {
     public static void dimWindow(float alpha, Context context) {
-        Activity activity = ActivityUtils2.getActivity(context);
+        Activity activity = ActivityLookup.getActivity(context);
         if (activity == null) {
             return;
         }

@@ -19,7 +19,7 @@ import io.current.organism.preload.interstitialfull.SimpleInterstitialFullListen
 import io.current.organism.preload.rewardvideo.SimpleRewardVideoListener;
 import io.current.organism.style.CustomStyleViewResultPage;
 
-public class AdLauncher2 {
+public class AdUnitLoader {
 
     public static final String logTag = StringCipher.decrypt(new byte[]{}, new byte[]{});
 
@@ -28,7 +28,7 @@ public class AdLauncher2 {
     public final ViewGroup bannerContainer;
     public final AdEventListener callback;
     public final int adType;
-    public AdLauncher2(Builder builder) {
+    public AdUnitLoader(Builder builder) {
         this.activity = builder.activity;
         this.adUnitId = builder.adUnitId;
         this.bannerContainer = builder.bannerContainer;
@@ -189,8 +189,8 @@ public class AdLauncher2 {
             this.adUnitId = adUnitId;
         }
 
-        public AdLauncher2 build() {
-           return new AdLauncher2(this);
+        public AdUnitLoader build() {
+           return new AdUnitLoader(this);
         }
 
         public Builder setBannerContainer(ViewGroup bannerContainer) {

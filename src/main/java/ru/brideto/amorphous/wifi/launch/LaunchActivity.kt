@@ -40,7 +40,7 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
 import ad.nativead.support.AdCallbackUtil
 import ad.nativead.support.InterstitialAdManager
-import ad.nativead.support.AdLoader2
+import ad.nativead.support.AdShowHelper
 import ad.nativead.support.AdSwitchConfig
 import ad.nativead.support.AgreementUrls
 import ad.nativead.support.AppInitializer
@@ -535,7 +535,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
         }
         isStartLoadInsert = true
         ThinkTrackUtils.trackLaunchLog(StringLookup.decode(byteArrayOf(), byteArrayOf()))
-        AdLoader2.showWithDefaults(
+        AdShowHelper.showWithDefaults(
             insertAdManager,
             StringLookup.decode(byteArrayOf(), byteArrayOf()),
             this,
@@ -954,7 +954,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
         }
         isStartLoadInsertAgain = true
         ThinkTrackUtils.trackLaunchLog(StringLookup.decode(byteArrayOf(), byteArrayOf()))
-        AdLoader2.showWithDefaults(
+        AdShowHelper.showWithDefaults(
             insertAgainAdManager,
             StringLookup.decode(byteArrayOf(), byteArrayOf()),
             this,

@@ -5,10 +5,10 @@ import java.util.List;
 /** Hands the native ads a loader made to its listener. */
 public final class AdsLoadedTask implements Runnable {
 
-    private final NativeAdLoader2 loader;
+    private final BaseNativeAdLoader loader;
     private final List nativeAds;
 
-    public AdsLoadedTask(NativeAdLoader2 loader, List nativeAds) {
+    public AdsLoadedTask(BaseNativeAdLoader loader, List nativeAds) {
         this.loader = loader;
         this.nativeAds = nativeAds;
     }

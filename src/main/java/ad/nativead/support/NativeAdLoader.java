@@ -10,7 +10,7 @@ import com.mcto.sspsdk.QyAdSlot;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NativeAdLoader extends NativeAdLoader2 {
+public final class NativeAdLoader extends BaseNativeAdLoader {
     public NativeAdLoader(Context context, QyAdSlot adSlot,
              IQYNative.QYNativeAdListener listener) {
         super(context, adSlot, listener);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.mcto.sspsdk.IQYNative;
 import com.mcto.sspsdk.QyAdSlot;
 
-public abstract class NativeAdLoader2 implements ErrorReceiver {
+public abstract class BaseNativeAdLoader implements ErrorReceiver {
 
     public final IQYNative.QYNativeAdListener listener;
     public Context context;
@@ -20,7 +20,7 @@ public abstract class NativeAdLoader2 implements ErrorReceiver {
      */
     public final Handler mainHandler = new Handler(ReportManager.getLooper());
 
-    public NativeAdLoader2(final Context context, final QyAdSlot slot, final IQYNative.QYNativeAdListener listener) {
+    public BaseNativeAdLoader(final Context context, final QyAdSlot slot, final IQYNative.QYNativeAdListener listener) {
         this.context = context;
         this.listener = listener;
         adSlot = slot;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.nativead.support.DataCallback;
-import ad.nativead.support.PermissionRequester2;
+import ad.nativead.support.PermissionRequestBuilder;
 
 /** Runtime permission requests answered through the callback, and the storage grants. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class PermissionRequestTest {
     @Test
     public void grantedPermissionAnswersAtOnce() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        PermissionRequester2.getInstance(activity).permission(Manifest.permission.CAMERA).request(callback);
+        PermissionRequestBuilder.getInstance(activity).permission(Manifest.permission.CAMERA).request(callback);
         assertEquals(List.of("granted [" + Manifest.permission.CAMERA + "] true"), answers);
     }
 
@@ -57,7 +57,7 @@ public class PermissionRequestTest {
     public void userAnswerSplitsIntoGrantedAndDenied() {
         String camera = Manifest.permission.CAMERA;
         String contacts = Manifest.permission.READ_CONTACTS;
-        PermissionRequester2.getInstance(activity).permission(camera, contacts).request(callback);
+        PermissionRequestBuilder.getInstance(activity).permission(camera, contacts).request(callback);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(List.of(camera, contacts), List.of(asked.requestedPermissions));
 

@@ -57,7 +57,7 @@ import ad.nativead.support.IntentDispatcher
 import ad.nativead.support.LaunchKeys
 import ad.nativead.support.NotifyInitializer
 import ad.nativead.support.PermissionDialog
-import ad.nativead.support.PermissionRequester2
+import ad.nativead.support.PermissionRequestBuilder
 import ad.nativead.support.PrefsHelper
 import ad.nativead.support.PushHelper
 import ad.nativead.support.ShortcutHelper
@@ -149,7 +149,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
                 StringLookup.decode(byteArrayOf(), byteArrayOf())
             )
             permissionDescription?.show()
-            PermissionRequester2.getInstance(this@LaunchActivity).apply {
+            PermissionRequestBuilder.getInstance(this@LaunchActivity).apply {
                 permission(StringLookup.decode(byteArrayOf(), byteArrayOf()))
                 request(object : DataCallback {
                     override fun onFilesAdded(list: MutableList<String>, b: Boolean) {

@@ -7,22 +7,22 @@ import java.util.Collections;
 import java.util.List;
 
 /** Requests runtime permissions for an activity: getInstance(activity).permission(...).request(callback). */
-public class PermissionRequester2 {
+public class PermissionRequestBuilder {
 
     public static final int REQUEST_CODE = 1025;
 
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
-    public PermissionRequester2(Context context) {
+    public PermissionRequestBuilder(Context context) {
         this.context = context;
     }
 
-    public static PermissionRequester2 getInstance(Context context) {
-        return new PermissionRequester2(context);
+    public static PermissionRequestBuilder getInstance(Context context) {
+        return new PermissionRequestBuilder(context);
     }
 
-    public PermissionRequester2 permission(String... permissions) {
+    public PermissionRequestBuilder permission(String... permissions) {
         Collections.addAll(this.permissions, permissions);
         return this;
     }

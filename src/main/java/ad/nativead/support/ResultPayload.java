@@ -1,5 +1,5 @@
 package ad.nativead.support;
 
-/** What ResultCallback3, ViewFactory and RefreshStateChangeListener are handed. */
+/** What ResultPayloadCallback, ViewFactory and RefreshStateChangeListener are handed. */
 public interface ResultPayload {
 }

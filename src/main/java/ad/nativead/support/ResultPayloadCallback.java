@@ -2,6 +2,6 @@ package ad.nativead.support;
 
 import androidx.annotation.NonNull;
 
-public interface ResultCallback3 {
+public interface ResultPayloadCallback {
     void onResult(@NonNull ResultPayload result);
 }

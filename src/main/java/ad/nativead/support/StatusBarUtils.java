@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-public class ScreenUtils2 {
+public class StatusBarUtils {
 
     public static int getStatusBarHeight(Context context) {
         Resources resources = context.getResources();
@@ -36,10 +36,10 @@ public class ScreenUtils2 {
                     || view.getPaddingTop() != 0) {
                 return;
             }
-            layoutParams.height = layoutParams.height + ScreenUtils2.getStatusBarHeight(context);
+            layoutParams.height = layoutParams.height + StatusBarUtils.getStatusBarHeight(context);
             view.setPadding(
                     view.getPaddingLeft(),
-                    view.getPaddingTop() + ScreenUtils2.getStatusBarHeight(context),
+                    view.getPaddingTop() + StatusBarUtils.getStatusBarHeight(context),
                     view.getPaddingRight(),
                     view.getPaddingBottom()
             );

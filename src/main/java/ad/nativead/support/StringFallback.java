@@ -1,6 +1,6 @@
 package ad.nativead.support;
 
-public final class StringUtils2 {
+public final class StringFallback {
 
     public static String defaultIfEmpty(String value) {
         if (value == null || value.length() == 0) {

@@ -40,7 +40,7 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
 import ad.nativead.support.AdCallbackUtil
 import ad.nativead.support.InterstitialAdManager
-import ad.nativead.support.AdLoader2
+import ad.nativead.support.AdShowHelper
 import ad.nativead.support.AdSwitchConfig
 import ad.nativead.support.AgreementUrls
 import ad.nativead.support.AppInitializer
@@ -57,7 +57,7 @@ import ad.nativead.support.IntentDispatcher
 import ad.nativead.support.LaunchKeys
 import ad.nativead.support.NotifyInitializer
 import ad.nativead.support.PermissionDialog
-import ad.nativead.support.PermissionRequester2
+import ad.nativead.support.PermissionRequestBuilder
 import ad.nativead.support.PrefsHelper
 import ad.nativead.support.PushHelper
 import ad.nativead.support.ShortcutHelper
@@ -149,7 +149,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
                 StringLookup.decode(byteArrayOf(), byteArrayOf())
             )
             permissionDescription?.show()
-            PermissionRequester2.getInstance(this@LaunchActivity).apply {
+            PermissionRequestBuilder.getInstance(this@LaunchActivity).apply {
                 permission(StringLookup.decode(byteArrayOf(), byteArrayOf()))
                 request(object : DataCallback {
                     override fun onFilesAdded(list: MutableList<String>, b: Boolean) {
@@ -535,7 +535,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
         }
         isStartLoadInsert = true
         ThinkTrackUtils.trackLaunchLog(StringLookup.decode(byteArrayOf(), byteArrayOf()))
-        AdLoader2.showWithDefaults(
+        AdShowHelper.showWithDefaults(
             insertAdManager,
             StringLookup.decode(byteArrayOf(), byteArrayOf()),
             this,
@@ -954,7 +954,7 @@ class LaunchActivity : BaseVmActivity<ActivitySplashBinding, LaunchModel>() {
         }
         isStartLoadInsertAgain = true
         ThinkTrackUtils.trackLaunchLog(StringLookup.decode(byteArrayOf(), byteArrayOf()))
-        AdLoader2.showWithDefaults(
+        AdShowHelper.showWithDefaults(
             insertAgainAdManager,
             StringLookup.decode(byteArrayOf(), byteArrayOf()),
             this,

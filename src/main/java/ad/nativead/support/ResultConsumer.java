@@ -3,7 +3,7 @@ package ad.nativead.support;
 import com.mcto.sspsdk.a.f.g;
 import com.mcto.sspsdk.e.e.e;
 
-public class ResultConsumer implements ResultCallback2 {
+public class ResultConsumer implements ResultListener {
 
     public final g source;
 

@@ -26,7 +26,7 @@ import com.airbnb.lottie.LottieResult;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.RequestBuilder;
-import ad.nativead.support.ResultCallback2;
+import ad.nativead.support.ResultListener;
 import ad.nativead.support.StringDecoder;
 import com.bumptech.glide.request.RequestListener;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
@@ -138,7 +138,7 @@ public class ImageLoaderUtils {
         });
     }
 
-    public static void loadImageJson(LottieAnimationView imageView, String url, LottieOnCompositionLoadedListener resultListener, ResultCallback2<Throwable> loadFailureListener) {
+    public static void loadImageJson(LottieAnimationView imageView, String url, LottieOnCompositionLoadedListener resultListener, ResultListener<Throwable> loadFailureListener) {
         if (!TextUtils.isEmpty(url) && imageView != null) {
             imageView.setAnimationFromUrl(url);
             if (resultListener != null) {

@@ -3,7 +3,7 @@ package ad.nativead.support;
 /**
  * Single-method callback for one result of type T; nothing here forbids null.
  */
-public interface ResultCallback2<T> {
+public interface ResultListener<T> {
     /**
      * 回调
      * @param result 结果

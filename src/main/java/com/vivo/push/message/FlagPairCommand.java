@@ -4,7 +4,7 @@ import com.vivo.push.BundleWrapper;
 
 import ad.nativead.support.StringDecoder;
 
-public final class FlagPairCommand extends BaseCommand2 {
+public final class FlagPairCommand extends ServiceCommand {
    private int mode = -1;
    private int level = -1;
 

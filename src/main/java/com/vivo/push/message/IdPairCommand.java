@@ -4,7 +4,7 @@ import com.vivo.push.BundleWrapper;
 
 import ad.nativead.support.StringDecoder;
 
-public final class IdPairCommand extends BaseCommand2 {
+public final class IdPairCommand extends ServiceCommand {
    private int min = -1;
    private int max = -1;
 

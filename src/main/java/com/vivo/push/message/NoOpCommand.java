@@ -4,7 +4,7 @@ import com.vivo.push.BundleWrapper;
 
 import ad.nativead.support.StringDecoder;
 
-public final class NoOpCommand extends BaseCommand2 {
+public final class NoOpCommand extends ServiceCommand {
    public NoOpCommand() {
       super(9);
    }

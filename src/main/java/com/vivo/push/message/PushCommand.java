@@ -5,7 +5,7 @@ import com.vivo.push.BundleWrapper;
 import ad.nativead.support.StringDecoder;
 
 public abstract class PushCommand
-  extends BaseCommand2
+  extends ServiceCommand
 {
   private long number;
   private String text;

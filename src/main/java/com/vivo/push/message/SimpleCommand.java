@@ -4,7 +4,7 @@ import com.vivo.push.BundleWrapper;
 
 import ad.nativead.support.StringDecoder;
 
-public final class SimpleCommand extends BaseCommand2
+public final class SimpleCommand extends ServiceCommand
 {
     public SimpleCommand()
     {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import ad.nativead.support.StringDecoder;
 
-public final class StringListCommand2 extends BaseCommand2 {
+public final class StringListCommand2 extends ServiceCommand {
    private ArrayList<String> items;
 
    public StringListCommand2() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import ad.nativead.support.StringDecoder;
 
-public final class StringListCommand3 extends BaseCommand2
+public final class StringListCommand3 extends ServiceCommand
 {
     private ArrayList<String> tags = null;
     private ArrayList<String> names = null;

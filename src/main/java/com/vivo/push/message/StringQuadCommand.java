@@ -4,7 +4,7 @@ import com.vivo.push.BundleWrapper;
 
 import ad.nativead.support.StringDecoder;
 
-public final class StringQuadCommand extends BaseCommand2 {
+public final class StringQuadCommand extends ServiceCommand {
    private String body;
    private String header;
    private String summary;

@@ -4,7 +4,7 @@ import com.vivo.push.BundleWrapper;
 
 import ad.nativead.support.StringDecoder;
 
-public final class TaggedStatusCommand extends BaseCommand2 {
+public final class TaggedStatusCommand extends ServiceCommand {
    private int count = 0;
    private String label;
    private boolean enabled = false;

@@ -5,12 +5,12 @@ import com.vivo.push.PushCommand2;
 
 import ad.nativead.support.StringDecoder;
 
-public class BaseCommand2 extends PushCommand2
+public class ServiceCommand extends PushCommand2
 {
     private String label = null;
     private int code = 0;
 
-    public BaseCommand2(int action)
+    public ServiceCommand(int action)
     {
         super(action);
     }

@@ -26,7 +26,7 @@ public final class CommandDispatcher {
             case 5: return new PushMessage();
             case 6: return new SimpleCommand();
             case 7: return new TaggedStatusCommand();
-            case 8: return new StringListCommand2();
+            case 8: return new ServiceStringListCommand();
             case 9: return new NoOpCommand();
             case 12: return new IdPairCommand();
             case 20: return new TimestampCommand();

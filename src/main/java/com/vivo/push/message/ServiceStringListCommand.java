@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 import ad.nativead.support.StringDecoder;
 
-public final class StringListCommand2 extends ServiceCommand {
+public final class ServiceStringListCommand extends ServiceCommand {
    private ArrayList<String> items;
 
-   public StringListCommand2() {
+   public ServiceStringListCommand() {
       super(8);
    }
 

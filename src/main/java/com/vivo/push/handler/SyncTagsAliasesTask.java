@@ -8,7 +8,7 @@ import java.util.List;
 import com.vivo.push.PushCommand2;
 import com.vivo.push.PushManager2;
 import com.vivo.push.TaskExecutor;
-import com.vivo.push.message.StringListCommand3;
+import com.vivo.push.message.SyncTagsAliasesCommand;
 import com.vivo.push.util.LogUtil;
 
 import ad.nativead.support.StringDecoder;
@@ -28,16 +28,16 @@ public final class SyncTagsAliasesTask extends NotifyArriveHandler {
 
     @Override // com.vivo.push.handler.NotifyArriveHandler
     public final void handleCommand(PushCommand2 pushCommand) {
-        StringListCommand3 stringListCommand3 = (StringListCommand3) pushCommand;
-        List<String> tags = stringListCommand3.getTags();
-        List<String> names = stringListCommand3.getNames();
+        SyncTagsAliasesCommand syncTagsAliasesCommand = (SyncTagsAliasesCommand) pushCommand;
+        List<String> tags = syncTagsAliasesCommand.getTags();
+        List<String> names = syncTagsAliasesCommand.getNames();
         ArrayList tagItems = new ArrayList();
         ArrayList aliasItems = new ArrayList();
         ArrayList tagNames = new ArrayList();
         ArrayList aliasNames = new ArrayList();
-        int code = stringListCommand3.getCode();
+        int code = syncTagsAliasesCommand.getCode();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tags + StringDecoder.decode(new byte[]{}, new byte[]{}) + names + StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
-        String label = stringListCommand3.getLabel();
+        String label = syncTagsAliasesCommand.getLabel();
         // Sort the entries by their prefix and strip that prefix
         if (tags != null) {
             for (String tag : tags) {
@@ -63,7 +63,7 @@ public final class SyncTagsAliasesTask extends NotifyArriveHandler {
                 PushManager2.getInstance();
                 PushManager2.saveTags(tagItems);
             }
-            PushManager2.getInstance().setSyncResult(stringListCommand3.getLabel(), code);
+            PushManager2.getInstance().setSyncResult(syncTagsAliasesCommand.getLabel(), code);
             TaskExecutor.execute(new TagSyncTask2(this, code, tagItems, tagNames, label));
         }
         if (aliasItems.size() > 0 || aliasNames.size() > 0) {
@@ -71,7 +71,7 @@ public final class SyncTagsAliasesTask extends NotifyArriveHandler {
             if (aliasItems.size() > 0) {
                 PushManager2.getInstance().saveAliases(aliasItems);
             }
-            PushManager2.getInstance().setSyncResult(stringListCommand3.getLabel(), code);
+            PushManager2.getInstance().setSyncResult(syncTagsAliasesCommand.getLabel(), code);
             TaskExecutor.execute(new AliasSyncTask2(this, code, aliasItems, aliasNames, label));
         }
     }

@@ -7,12 +7,12 @@ import java.util.List;
 
 import ad.nativead.support.StringDecoder;
 
-public final class StringListCommand3 extends ServiceCommand
+public final class SyncTagsAliasesCommand extends ServiceCommand
 {
     private ArrayList<String> tags = null;
     private ArrayList<String> names = null;
 
-    public StringListCommand3(int action)
+    public SyncTagsAliasesCommand(int action)
     {
         super(action);
     }

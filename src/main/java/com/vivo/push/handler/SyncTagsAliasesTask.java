@@ -64,7 +64,7 @@ public final class SyncTagsAliasesTask extends NotifyArriveHandler {
                 PushManager2.saveTags(tagItems);
             }
             PushManager2.getInstance().setSyncResult(syncTagsAliasesCommand.getLabel(), code);
-            TaskExecutor.execute(new TagSyncTask2(this, code, tagItems, tagNames, label));
+            TaskExecutor.execute(new TagSyncTask(this, code, tagItems, tagNames, label));
         }
         if (aliasItems.size() > 0 || aliasNames.size() > 0) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tagItems + StringDecoder.decode(new byte[]{}, new byte[]{}) + tagNames + StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
@@ -72,7 +72,7 @@ public final class SyncTagsAliasesTask extends NotifyArriveHandler {
                 PushManager2.getInstance().saveAliases(aliasItems);
             }
             PushManager2.getInstance().setSyncResult(syncTagsAliasesCommand.getLabel(), code);
-            TaskExecutor.execute(new AliasSyncTask2(this, code, aliasItems, aliasNames, label));
+            TaskExecutor.execute(new AliasSyncTask(this, code, aliasItems, aliasNames, label));
         }
     }
 }

@@ -3,25 +3,10 @@
 // confirmed.
 package com.vivo.push.handler;
 
-import com.vivo.push.util.LogUtil;
-
 import java.util.ArrayList;
 
-public final class AliasSyncTask implements Runnable {
-    private final int code;
-    private final ArrayList<String> items;
-    private final ArrayList<String> names;
-    private final String label;
-
+public final class AliasSyncTask extends SyncReportTask {
     public AliasSyncTask(SyncTagsAliasesTask task, int code, ArrayList<String> items, ArrayList<String> names, String label) {
-        this.code = code;
-        this.items = items;
-        this.names = names;
-        this.label = label;
-    }
-
-    @Override
-    public void run() {
-        LogUtil.i(label, code + " " + items + " " + names);
+        super(task, code, items, names, label);
     }
 }

@@ -1,26 +1,11 @@
-// Stand-in for the vivo push client's tag sync report, the task that SyncTagsAliasesTask runs for the synced tags
-// (named by its use; the client's own name for it is not known): logs the tags that the push service confirmed.
+// Stand-in for the vivo push client's tag sync report, the task that SyncTagsAliasesTask runs for the synced
+// tags (named by its use; the client's own name for it is not known): logs the tags that the push service confirmed.
 package com.vivo.push.handler;
-
-import com.vivo.push.util.LogUtil;
 
 import java.util.ArrayList;
 
-public final class TagSyncTask implements Runnable {
-    private final int code;
-    private final ArrayList<String> items;
-    private final ArrayList<String> names;
-    private final String label;
-
+public final class TagSyncTask extends SyncReportTask {
     public TagSyncTask(SyncTagsAliasesTask task, int code, ArrayList<String> items, ArrayList<String> names, String label) {
-        this.code = code;
-        this.items = items;
-        this.names = names;
-        this.label = label;
-    }
-
-    @Override
-    public void run() {
-        LogUtil.i(label, code + " " + items + " " + names);
+        super(task, code, items, names, label);
     }
 }

@@ -23,9 +23,9 @@ object StaticsUtils {
     ) {
         val before = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.keyEcpmShow + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.keyEcpmThreshold
        
-        trackAdEcpm(preEcpm.toDouble(), media.toString(), adpos_id, adClassification)
+        trackAdEcpm(preEcpm.toDoubleOrNull() ?: 0.0, media.toString(), adpos_id, adClassification)
 
-        if ((preEcpm.isNotEmpty() && preEcpm.toDouble() > 0.0)) {
+        if ((preEcpm.isNotEmpty() && (preEcpm.toDoubleOrNull() ?: 0.0) > 0.0)) {
             ConfigManager.keyEcpmShow = ConfigManager.keyEcpmShow + preEcpm.toDouble()
             val after = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.keyEcpmShow + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ConfigManager.keyEcpmThreshold
             

@@ -18,5 +18,8 @@ public class StaticsUtilsTest {
         StaticsUtils.commonTrackAdEvent("0", 1, 2, "pos1", 3);
         StaticsUtils.commonTrackAdEvent("7.5", 1, 2, "pos2", 3);
         assertEquals(20.0, ConfigManager.getKeyEcpmShow(), 0.0);
+        // an ad network that gives no eCPM adds nothing
+        StaticsUtils.commonTrackAdEvent("", 1, 2, "pos3", 3);
+        assertEquals(20.0, ConfigManager.getKeyEcpmShow(), 0.0);
     }
 }

@@ -51,7 +51,7 @@ public class MNativeAdHolder extends BaseAdLoader {
     private Activity mActivity;              //当前activity
     private TTFeedAd mTtFeedAd;              //穿山甲信息流Ad 结果
     private String mPlacementId;
-    private static AdHolderParams mParams;   //生成的param
+    private AdHolderParams mParams;          //生成的param
 
     private PreAdInfo mPreAdInfo;
     private static AdInfo mAdInfo;
@@ -64,7 +64,7 @@ public class MNativeAdHolder extends BaseAdLoader {
      * @param csjAdId 穿山甲的广告位 ID
      * @return AdSlot
      */
-    public static AdSlot getAdSlot(String csjAdId) {
+    public AdSlot getAdSlot(String csjAdId) {
         if (0 == mParams.getWidth()) {
             mParams.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             mParams.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

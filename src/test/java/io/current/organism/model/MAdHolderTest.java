@@ -128,6 +128,29 @@ public class MAdHolderTest {
         }
     }
 
+    private MAdHolder loadFeed(FrameLayout box, String pos) {
+        AdHolderParams params = new AdHolderParams();
+        params.setAdType(2);
+        params.setWidth(322);
+        params.setBannerContainer(box);
+        MAdHolder holder = new MAdHolder();
+        holder.load(activity, pos, params, new Recorder());
+        return holder;
+    }
+
+    @Test
+    public void twoFeedAdsShowInTheirOwnContainers() {
+        FrameLayout other = new FrameLayout(activity);
+        ((LinearLayout) container.getParent()).addView(other, new LinearLayout.LayoutParams(-1, 400));
+        MAdHolder first = loadFeed(container, "feedTop");
+        loadFeed(other, "feedBottom");
+        shadowOf(Looper.getMainLooper()).idle();
+        first.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
+        assertEquals(0, other.getChildCount());
+    }
+
     @Test
     public void aShownAdIsNotShownAgain() {
         MAdHolder holder = new MAdHolder();

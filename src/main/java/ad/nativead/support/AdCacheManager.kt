@@ -172,7 +172,7 @@ object AdCacheManager {
             loaders.remove(key)
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        if (loaders.isEmpty()) loadAd(key)
+        if (loaders.isEmpty()) loadAd(key, listener = globalListener)
     }
 
     /** 将 loader 标记为高 eCPM 缓存后放入缓存 */

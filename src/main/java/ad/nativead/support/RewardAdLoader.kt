@@ -98,7 +98,7 @@ class RewardAdLoader : AdLauncher() {
         } else if (loadFailed) {
             listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
-            activity?.let { adHolder!!.show(activity) }
+            // still loading: onAdLoaded shows it, as adShown is set
         }
     }
 

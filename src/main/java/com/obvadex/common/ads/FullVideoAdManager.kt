@@ -121,11 +121,11 @@ class FullVideoAdManager : AdLauncher() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     adLoaded = true
-                    adListener?.onAdLoaded()
                     // If show was requested before load finished, show immediately.
                     if (showRequested) {
                         adHolder?.show(activity)
                     }
+                    adListener?.onAdLoaded()
                 }
 
                 override fun onVideoFinish() {
@@ -193,6 +193,6 @@ class FullVideoAdManager : AdLauncher() {
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        if (activity != null) holder.show(activity)
+        // still loading: onAdLoaded shows it, as showRequested is set
     }
 }

@@ -253,7 +253,7 @@ public class MTTAdManagerHolder {
     public static void updateConfig(Context context) {
         MediationConfigUserInfoForSegment mediationConfigUserInfoSegment = getUserInfoForSegment(context);
         Map<String, String> map = new HashMap<>();
-        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdentifier.getAndroidId(context));
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppState.isRestricted() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : DeviceIdentifier.getAndroidId(context));
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getAChannel());
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannelFromApk(context));
         mediationConfigUserInfoSegment.setCustomInfos(map);

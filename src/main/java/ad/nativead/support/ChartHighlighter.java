@@ -96,8 +96,8 @@ public class ChartHighlighter<T extends ChartView> implements Highlighter {
             return null;
         }
 
-        float leftAxisMinDist = getMinimumDistance(closestValues, xVal, YAxis.AxisDependency.LEFT);
-        float rightAxisMinDist = getMinimumDistance(closestValues, xVal, YAxis.AxisDependency.RIGHT);
+        float leftAxisMinDist = getMinimumDistance(closestValues, y, YAxis.AxisDependency.LEFT);
+        float rightAxisMinDist = getMinimumDistance(closestValues, y, YAxis.AxisDependency.RIGHT);
 
         YAxis.AxisDependency axis = leftAxisMinDist < rightAxisMinDist ? YAxis.AxisDependency.LEFT : YAxis.AxisDependency.RIGHT;
 

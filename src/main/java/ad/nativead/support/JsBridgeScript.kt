@@ -93,7 +93,7 @@ class JsBridgeScript(@JvmField val webView: BaseWebView) {
         sbJsBridge.append("\t\t\t\treturn window." + mInnerJavascriptInterfaceName + "")
         sbJsBridge.append(
             webView.windowFallback + "." +
-                    mInnerJavascriptInterfaceName + ""
+                    mInnerJavascriptInterfaceName + ";\n\t\t}\n\n"
         )
         sbJsBridge.append("\t\t\twindow." + webView.jsBridgeName + " = {\n")
         val results = webView.javascriptInterfaceList.iterator()
@@ -110,7 +110,9 @@ class JsBridgeScript(@JvmField val webView: BaseWebView) {
                         "\t\t\t" + method.name + """: function() {
 					var cbId = getCallbackId("""" + method.name + """");
 					var paramsData = handleCallbackDataAndParams(arguments, cbId);
-				return getWindow().nativeDispatch("""" + instance.javaClass.name + """", """" + method.name + ""
+				return getWindow().nativeDispatch("""" + instance.javaClass.name + """", """" + method.name + """", cbId, paramsData);
+			},
+"""
                     )
                 }
             }

@@ -58,6 +58,10 @@ public class WebPageTest {
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(script, script.contains("window.JsBridge = {") && script.contains("checkLogin: function()")
                 && script.contains(CommonInterface.class.getName()));
+        // each method's stub ends in its call to the native side, and the script is whole
+        assertTrue(script, script.contains("\"checkLogin\", cbId, paramsData);"));
+        assertEquals(script.chars().filter(c -> c == '{').count(), script.chars().filter(c -> c == '}').count());
+        assertEquals(script.chars().filter(c -> c == '(').count(), script.chars().filter(c -> c == ')').count());
     }
 
     @Test

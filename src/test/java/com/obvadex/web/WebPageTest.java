@@ -96,5 +96,16 @@ public class WebPageTest {
         overlay.layout(0, 0, 300, overlay.getMeasuredHeight());
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:({\"\":120}, function(data,deleteCbId)") && js.contains("jsCallbackDispatch('native1'"));
+
+        // an overlay as wide as the page (width 0) reports its height too
+        FrameLayout wide = new FrameLayout(webView.getContext());
+        new CommonInterface.LayoutUpdater(wide, ci, 0, new JSONObject(), 10, 20).onSuccess();
+        shadowOf(Looper.getMainLooper()).idle();
+        wide.addView(new View(webView.getContext()), 320, 90);
+        wide.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        wide.layout(0, 0, 320, wide.getMeasuredHeight());
+        js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:({\"\":90}") && js.contains("jsCallbackDispatch('native2'"));
     }
 }

@@ -171,7 +171,7 @@ class CommonInterface(private val webView: BaseWebView, var rootGroup: ViewGroup
              */
             private fun updateLayoutHeight(width: Int, json: JSONObject, ci: CommonInterface, layout: FrameLayout, v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 val height = v.height
-                if (width > 0 && height > 50) {
+                if (v.width > 0 && height > 50) {
                     try {
                         json.put(StringLookup.decode(byteArrayOf(), byteArrayOf()), SizeUtils.px2dp(height.toFloat()))
                         ci.callJs(StringLookup.decode(byteArrayOf(), byteArrayOf()), json.toString())

@@ -124,12 +124,12 @@ object ToastHelper {
         fun showTipSecondary(invokeSource: String) {
             val activity = ActivityUtils.getTopActivity()
             val attachRoot = activity.findViewById<View>(android.R.id.content)
-            tipViewRef = WeakReference(
-                LayoutInflater.from(ContextUtil.get().getContext())
-                    .inflate(R.layout.window_top_tip2, null)
-            )
+            val tipView = LayoutInflater.from(ContextUtil.get().getContext())
+                .inflate(R.layout.window_top_tip2, null)
+            tipViewRef = WeakReference(tipView)
+            // the post keeps the new view till it attaches it (the weak reference alone would let it be collected)
             (attachRoot as? ViewGroup)?.post {
-                reattachTipView(attachRoot)
+                if (tipViewRef?.get() === tipView) reattachTipView(attachRoot)
             }
     }
 
@@ -137,12 +137,12 @@ object ToastHelper {
     fun showTip(invokeSource: String) {
             val activity = ActivityUtils.getTopActivity()
             val attachRoot = activity.findViewById<View>(android.R.id.content)
-            tipViewRef = WeakReference(
-                LayoutInflater.from(ContextUtil.get().getContext())
-                    .inflate(R.layout.window_top_tip, null)
-            )
+            val tipView = LayoutInflater.from(ContextUtil.get().getContext())
+                .inflate(R.layout.window_top_tip, null)
+            tipViewRef = WeakReference(tipView)
+            // the post keeps the new view till it attaches it (the weak reference alone would let it be collected)
             (attachRoot as? ViewGroup)?.post {
-                attachTipView(attachRoot, invokeSource)
+                if (tipViewRef?.get() === tipView) attachTipView(attachRoot, invokeSource)
             }
     }
 

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+
+import ad.nativead.support.ToastHelper;
 
 import io.current.organism.listener.SimpleAdListener;
 
@@ -60,5 +63,16 @@ public class RewardAdManagerTest {
         assertEquals("showed", events.get(1));
         assertTrue(events.contains("reward"));
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void rewardTipIsShownThoughACollectionRunsBeforeItIsAttached() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int children = content.getChildCount();
+        ToastHelper.INSTANCE.showTipSecondary("");
+        System.gc();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(children + 1, content.getChildCount());
     }
 }

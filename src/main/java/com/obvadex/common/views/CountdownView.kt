@@ -102,7 +102,6 @@ class CountdownView : LinearLayout {
             //设置启动条件
             duration = time * 60L * 1000L
             if (auto && time > 0) {//自动启动定时
-                startTime = SystemClock.elapsedRealtime()
                 //执行定时任务
                 startTimer()
             }
@@ -152,6 +151,7 @@ class CountdownView : LinearLayout {
      */
     public fun startTimer() {
         if (duration > 0) {
+            startTime = SystemClock.elapsedRealtime()
             val builder = Message()
             builder.what = 1
             handler?.sendMessage(builder)

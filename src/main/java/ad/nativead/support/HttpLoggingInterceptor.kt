@@ -75,10 +75,15 @@ class HttpLoggingInterceptor : Interceptor {
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + destUrl,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.method,
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + URLDecoder.decode(
-                                    bodyToString(request.body),
-                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                                ),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + try {
+                                    URLDecoder.decode(
+                                        bodyToString(request.body),
+                                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                    )
+                                } catch (e: IllegalArgumentException) {
+                                    // a body with a lone '%' is not URL-encoded: it is taken as it is
+                                    bodyToString(request.body)
+                                },
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                         String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (t2 - t1) / 1e6) +
                                         StringDecoder.decode(byteArrayOf(), byteArrayOf())

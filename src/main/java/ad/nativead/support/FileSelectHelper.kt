@@ -49,11 +49,14 @@ class FileSelectHelper private constructor() {
         return this
     }
 
+    var filePath: String? = null
+
     fun setPath(filePath: String?): FileSelectHelper {
         var filePath = filePath
         if (filePath == PathConstants.basePath()) {
             filePath = PathConstants.basePath().substring(0, PathConstants.basePath().length - 1)
         }
+        this.filePath = filePath
         return this
     }
 

@@ -58,6 +58,10 @@ public class WebPageTest {
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(script, script.contains("window.JsBridge = {") && script.contains("checkLogin: function()")
                 && script.contains(CommonInterface.class.getName()));
+        // each method's stub ends in its call to the native side, and the script is whole
+        assertTrue(script, script.contains("\"checkLogin\", cbId, paramsData);"));
+        assertEquals(script.chars().filter(c -> c == '{').count(), script.chars().filter(c -> c == '}').count());
+        assertEquals(script.chars().filter(c -> c == '(').count(), script.chars().filter(c -> c == ')').count());
     }
 
     @Test
@@ -92,5 +96,16 @@ public class WebPageTest {
         overlay.layout(0, 0, 300, overlay.getMeasuredHeight());
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:({\"\":120}, function(data,deleteCbId)") && js.contains("jsCallbackDispatch('native1'"));
+
+        // an overlay as wide as the page (width 0) reports its height too
+        FrameLayout wide = new FrameLayout(webView.getContext());
+        new CommonInterface.LayoutUpdater(wide, ci, 0, new JSONObject(), 10, 20).onSuccess();
+        shadowOf(Looper.getMainLooper()).idle();
+        wide.addView(new View(webView.getContext()), 320, 90);
+        wide.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        wide.layout(0, 0, 320, wide.getMeasuredHeight());
+        js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:({\"\":90}") && js.contains("jsCallbackDispatch('native2'"));
     }
 }

@@ -94,9 +94,11 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
                 //处于白名单
                 if (getWhiteList().contains(getCatalogPrefix(firstJunkInfo.getGarbageCatalog()))) {
                     finalChildViewHolder.checkIcon.setBackground(context.getResources().getDrawable(R.mipmap.icon_lock));
-                    firstJunkInfo.setAllchecked(false);
                     firstJunkInfo.setLock(true);
-                    updateGroupState(groupMap.get(groupmPosition), groupmPosition, mPosition, false);
+                    if (firstJunkInfo.isAllchecked()) {
+                        firstJunkInfo.setAllchecked(false);
+                        updateGroupState(groupMap.get(groupmPosition), groupmPosition, mPosition, false);
+                    }
                 } else {
                     finalChildViewHolder.checkIcon.setBackground(context.getResources().getDrawable(R.drawable.icon_clean_choose_selector));
                     firstJunkInfo.setLock(false);

@@ -88,6 +88,17 @@ public class JunkExpandableAdapterTest {
         HashMap<Integer, JunkGroup> groups = new HashMap<>();
         groups.put(0, group);
         adapter.setGroups(groups);
+        int[] deselected = {0};
+        adapter.setOnCleanListSelectListener(new OnCleanListSelectListener() {
+            @Override
+            public void onGroupSelected(int groupPosition, boolean isChecked) {
+            }
+
+            @Override
+            public void onFistChilSelected(int groupPosition, int childPosition, boolean isChecked) {
+                deselected[0]++;
+            }
+        });
 
         View child = adapter.getChildView(0, 0, true, null, new FrameLayout(activity));
         child.findViewById(R.id.layout_root).performClick();
@@ -99,6 +110,9 @@ public class JunkExpandableAdapterTest {
         adapter.getChildView(0, 0, true, child, new FrameLayout(activity));
         assertTrue(apk.isLock());
         assertFalse(apk.isAllchecked());
+        // Drawing the locked row again (a scroll) deselects nothing more.
+        adapter.getChildView(0, 0, true, child, new FrameLayout(activity));
+        assertEquals(1, deselected[0]);
 
         ((CheckBox) dialog.findViewById(R.id.icon_check)).setChecked(false);
         assertFalse(adapter.getWhiteList().contains("/sdcard/game/data"));

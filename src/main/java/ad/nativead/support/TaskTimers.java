@@ -156,6 +156,7 @@ public class TaskTimers {
 
                     @Override
                     public void onComplete() {
+                        tasks.remove(context);
                         listener.onComplete();
                     }
                 });

@@ -308,7 +308,7 @@ public class ThinkingAnalyticsTracker {
                     // 更新本地緩存
                     KeyValueUtils.setString(StringLookup.decodeString(new byte[]{}, new byte[]{}), profile.toString());
                     // 調用接口
-                    sdk.user_setOnce(profile);
+                    sdk.user_set(profile);
 
                     String logMsg=StringLookup.decodeString(new byte[]{}, new byte[]{})+profile.toString();
                 }

@@ -1,6 +1,7 @@
 package nu.vellania.catalyst.base.track;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
@@ -23,6 +24,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK;
 import garranor.osrket.scription.UmStaticsUtils;
 import nu.vellania.catalyst.base.consts.BaseParams;
 import nu.vellania.catalyst.base.consts.BaseParamsBuilder;
+import nu.vellania.catalyst.base.utils.KeyValueUtils;
 import we.pressure.light.BaseApp;
 
 /** The analytics facade: the Application's start starts the SDK, and the app's events reach it. */
@@ -92,5 +94,19 @@ public class ThinkTrackUtilsTest {
         assertEquals(2, events.get(1).second.getInt("n"));
         assertEquals("a1b2c3", ThinkingAnalyticsTracker.sdk.accountId);
         assertTrue(ThinkingAnalyticsTracker.pendingEvents.isEmpty());
+    }
+
+    @Test
+    public void changedUserAttributesReplaceTheOnesReportedBefore() throws Exception {
+        ThinkingAnalyticsSDK sdk = ThinkingAnalyticsTracker.sdk;
+        // An earlier report: cached on the device and on the user's profile.
+        KeyValueUtils.setString("", new JSONObject().put("", "earlier").put("promoted", "p1").toString());
+        sdk.user_set(new JSONObject().put("", "earlier"));
+
+        ThinkingAnalyticsTracker.reportUserAttributes();
+
+        String reported = new JSONObject(KeyValueUtils.getString("")).getString("");
+        assertNotEquals("earlier", reported);
+        assertEquals(reported, String.valueOf(sdk.userProperties.get("")));
     }
 }

@@ -517,8 +517,7 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
             mEmptyView.setVisibility(View.VISIBLE);
         }
         SharedPreferences sp = getContext().getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        size = sp.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                totalFileSize(data));
+        size = sp.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         SharedPreferences.Editor edit = sp.edit();
         edit.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), size + totalFileSize(data));
         edit.commit();

@@ -423,7 +423,7 @@ public class WXVideoSaveListFragment extends BaseFragment<WXCleanVideoPresenter>
         }
 
         SharedPreferences spf = getContext().getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        long totalClean = spf.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), totalFileSize(groups));
+        long totalClean = spf.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         SharedPreferences.Editor editor = spf.edit();
         editor.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), totalClean + totalFileSize(groups));
         editor.commit();

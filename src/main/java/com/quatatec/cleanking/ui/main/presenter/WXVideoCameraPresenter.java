@@ -179,8 +179,12 @@ public class WXVideoCameraPresenter extends RxPresenter<WXVideoCameraFragment, C
                 mDispoableCopyFile.dispose();
             }
         } finally {
-            input.close();
-            output.close();
+            if (input != null) {
+                input.close();
+            }
+            if (output != null) {
+                output.close();
+            }
             mView.updateDIM(dest);
         }
     }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -103,6 +105,9 @@ public class WXVideoFragmentsTest {
         assertEquals(today.getPath(), groups.get(0).lists.get(0).path);
         assertEquals(old.getPath(), groups.get(3).lists.get(0).path);
         assertEquals(2048, groups.get(0).size);
+        // The kept total (its file and key are hidden strings) starts at the two videos found.
+        SharedPreferences kept = fragment.requireContext().getSharedPreferences("", Context.MODE_PRIVATE);
+        assertEquals(4096, kept.getLong("", -1));
 
         deleteChild(fragment, adapter, 0, 0);
 
@@ -116,6 +121,14 @@ public class WXVideoFragmentsTest {
         shadowOf(Looper.getMainLooper()).idle();
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), old.getName());
         assertEquals(2048, copy.length());
+
+        // A video gone from the disk fails its copy: the failure is shown, and nothing else breaks.
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        old.delete();
+        fragment.getView().findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(errors.isEmpty());
     }
 
     @Test
@@ -141,7 +154,10 @@ public class WXVideoFragmentsTest {
         groups.add(FileTitleEntity.copyObject("1", "today", 1, chat.length(), false, false));
         groups.get(0).lists.add(child);
         adapter.clearData();
+        SharedPreferences kept = fragment.requireContext().getSharedPreferences("", Context.MODE_PRIVATE);
+        kept.edit().clear().commit();
         fragment.updateImgSaveList(groups);
+        assertEquals(chat.length(), kept.getLong("", -1));
         deleteChild(fragment, adapter, 0, 0);
 
         assertFalse(chat.exists());

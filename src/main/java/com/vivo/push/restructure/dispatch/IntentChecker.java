@@ -66,7 +66,7 @@ public final class IntentChecker extends ChainableRequest {
             }
         } catch (Exception e) {
             LogUtil.e(StringDecoder.decode(new byte[0], new byte[0]), new StringBuilder(StringDecoder.decode(new byte[0], new byte[0])).append(e.getMessage()).toString());
-            return true;
+            return false;
         }
     }
 

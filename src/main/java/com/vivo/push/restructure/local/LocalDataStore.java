@@ -186,9 +186,9 @@ public final class LocalDataStore implements DataStore {
         if (this.mPushConfig != null) {
             return this.mPushConfig;
         }
-        // Bit 0 of the stored flags drives both privacy agreement and multi-user mode
-        boolean enabled = (this.mStorage.getInt(StringDecoder.decode(new byte[0], new byte[0]), 1) & 1) != 0;
-        return new PushConfig.Builder().agreePrivacyStatement(enabled).openMultiUserMode(enabled).build();
+        // Bit 0 of the stored flags is the privacy agreement, bit 1 multi-user mode
+        int flags = this.mStorage.getInt(StringDecoder.decode(new byte[0], new byte[0]), 3);
+        return new PushConfig.Builder().agreePrivacyStatement((flags & 1) != 0).openMultiUserMode((flags & 2) != 0).build();
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class LocalDataStore implements DataStore {
         if (pushConfig != null) {
             this.mPushConfig = null;
             Context context = PushContext.getInstance().getContext();
-            this.mStorage.putInt(StringDecoder.decode(new byte[0], new byte[0]), (pushConfig == null || (pushConfig.isAgreePrivacyStatement() | pushConfig.isOpenMultiUser())) ? 1 : 0);
+            this.mStorage.putInt(StringDecoder.decode(new byte[0], new byte[0]), (pushConfig.isAgreePrivacyStatement() ? 1 : 0) | (pushConfig.isOpenMultiUser() ? 2 : 0));
             ThreadPoolUtil.getExecutor().execute(new PushConfigApplyTask(this, context, pushConfig));
             this.mPushConfig = pushConfig;
         }

@@ -190,11 +190,11 @@ public class StatusBarCompatKitKat {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         ViewGroup contentLayout = (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
-        View mContentChild = contentLayout.getChildAt(0);
+        View mContentChild = contentLayout.getChildAt(contentLayout.getChildCount() - 1);
         if (mContentChild instanceof StatusBarView) {
             mContentChild.setBackgroundResource(gradientDrawRes);
         } else {
-            mContentChild.setPadding(0, getStatusBarHeight(activity), 0, 0);
+            contentLayout.getChildAt(0).setPadding(0, getStatusBarHeight(activity), 0, 0);
             mContentChild = new StatusBarView(activity);
             mContentChild.setLayoutParams(
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity)));

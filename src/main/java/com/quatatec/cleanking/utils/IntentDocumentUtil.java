@@ -1,8 +1,13 @@
 package com.quatatec.cleanking.utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -10,20 +15,28 @@ import ad.nativead.support.StringDecoder;
 
 public class IntentDocumentUtil {
 
+    // From Android 7 a file URI may not leave the app: the file goes out as a content URI of the app's FileProvider
+    private static Uri fileUri(String path) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Context context = Utils.getApp();
+            return FileProvider.getUriForFile(context, context.getPackageName(), new File(path));
+        }
+        return Uri.fromFile(new File(path));
+    }
 
     public static Intent getChmFileIntent(String path) {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.addFlags(268435456);
-        intent.setDataAndType(Uri.fromFile(new File(path)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(fileUri(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return intent;
     }
 
     public static Intent getExcelFileIntent(String path) {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.addFlags(268435456);
-        intent.setDataAndType(Uri.fromFile(new File(path)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(fileUri(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return intent;
     }
 
@@ -45,7 +58,7 @@ public class IntentDocumentUtil {
         if (isUri) {
             intent.setDataAndType(Uri.parse(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            intent.setDataAndType(Uri.fromFile(new File(path)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setDataAndType(fileUri(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return intent;
     }
@@ -60,8 +73,8 @@ public class IntentDocumentUtil {
     public static Intent getPdfFileIntent(String path) {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.addFlags(268435456);
-        intent.setDataAndType(Uri.fromFile(new File(path)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(fileUri(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return intent;
     }
 
@@ -75,8 +88,8 @@ public class IntentDocumentUtil {
     public static Intent getPptFileIntent(String path) {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.addFlags(268435456);
-        intent.setDataAndType(Uri.fromFile(new File(path)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(fileUri(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return intent;
     }
 
@@ -89,8 +102,8 @@ public class IntentDocumentUtil {
     public static Intent getWordFileIntent(String path) {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.addFlags(268435456);
-        intent.setDataAndType(Uri.fromFile(new File(path)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(fileUri(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return intent;
     }
 
@@ -103,8 +116,8 @@ public class IntentDocumentUtil {
     public static Intent getZipRarFileIntent(String path) {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.addFlags(268435456);
-        intent.setDataAndType(Uri.fromFile(new File(path)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(fileUri(path), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return intent;
     }
 

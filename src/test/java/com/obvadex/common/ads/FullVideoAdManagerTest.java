@@ -6,17 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import io.current.organism.ErrorInfo;
-import io.current.organism.listener.SimpleAdListener;
+import io.current.organism.model.MAdHolderTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullVideoAdManagerTest {
@@ -24,31 +21,16 @@ public class FullVideoAdManagerTest {
     @Test
     public void anAdShownOnItsLoadCallbackShowsOnce() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = new ArrayList<>();
         FullVideoAdManager manager = new FullVideoAdManager();
-        manager.show("pageFull", activity, new SimpleAdListener() {
+        MAdHolderTest.Recorder recorder = new MAdHolderTest.Recorder() {
             @Override
             public void onAdLoaded() {
-                events.add("loaded");
+                super.onAdLoaded();
                 manager.showAd(activity);
             }
-
-            @Override
-            public void onAdShowed() {
-                events.add("showed");
-            }
-
-            @Override
-            public void onAdShowFailed(ErrorInfo errorInfo) {
-                events.add("showFailed");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        }, null);
+        };
+        manager.show("pageFull", activity, recorder, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("loaded", "showed", "closed"), events);
+        assertEquals(Arrays.asList("loaded", "showed", "closed"), recorder.events);
     }
 }

@@ -34,8 +34,9 @@ public class MAdHolderTest {
     private Activity activity;
     private FrameLayout container;
 
-    private static class Recorder extends SimpleAdListener {
-        final List<String> events = new ArrayList<>();
+    /** Keeps the listener calls it gets, in order. */
+    public static class Recorder extends SimpleAdListener {
+        public final List<String> events = new ArrayList<>();
 
         @Override
         public void onAdLoaded() {

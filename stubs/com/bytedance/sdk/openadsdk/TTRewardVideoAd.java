@@ -1,6 +1,6 @@
 // Stand-in for the Pangle/CSJ ad SDK with its GroMore mediation (not served): a loaded reward video. Its show plays the video
 // through (on its own screen, so after the show call returns) and grants the reward the slot asked for: show, complete, reward,
-// close.
+// close. A test can have the server mark the reward invalid.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 
 public class TTRewardVideoAd extends StandInAd {
     private RewardAdInteractionListener listener;
+    private static boolean sRewardValid = true;
 
     TTRewardVideoAd(AdSlot slot) {
         super(slot);
@@ -36,6 +37,10 @@ public class TTRewardVideoAd extends StandInAd {
         void onSkippedVideo();
     }
 
+    public static void setRewardValid(boolean valid) {
+        sRewardValid = valid;
+    }
+
     public MediationRewardManager getMediationManager() {
         return manager;
     }
@@ -55,8 +60,8 @@ public class TTRewardVideoAd extends StandInAd {
             String name = mediationSlot == null ? null : mediationSlot.getRewardName();
             listener.onAdShow();
             listener.onVideoComplete();
-            listener.onRewardVerify(true, amount, name, 0, null);
-            listener.onRewardArrived(true, 0, new Bundle());
+            listener.onRewardVerify(sRewardValid, amount, name, 0, null);
+            listener.onRewardArrived(sRewardValid, 0, new Bundle());
             listener.onAdClose();
         });
     }

@@ -211,8 +211,7 @@ public class MRewardVideoAdHolder extends BaseAdLoader {
                     RewardBundleModel rewardBundleModel = new RewardBundleModel(extraInfo);
                     if (!isRewardValid) {
                         String rewardErrorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardBundleModel.getServerErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardBundleModel.getServerErrorMsg();
-                    }
-                    if (mIAdListener != null) {
+                    } else if (mIAdListener != null) {
                         mIAdListener.onRewardFinish();
                     }
                 }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import io.current.organism.ErrorInfo;
 import io.current.organism.GromoreAdSdk;
@@ -160,6 +161,18 @@ public class MAdHolderTest {
         shadowOf(Looper.getMainLooper()).idle();
         // an ad plays once: the second show finds it not ready
         assertEquals(java.util.Arrays.asList("loaded", "showed", "closed", "showFailed"), recorder.events);
+    }
+
+    @Test
+    public void anInvalidRewardIsNotGranted() {
+        TTRewardVideoAd.setRewardValid(false);
+        try {
+            Recorder recorder = loadAndShow(new MAdHolder(), 4, "reward");
+            assertTrue(recorder.events.contains("closed"));
+            assertTrue(!recorder.events.contains("reward"));
+        } finally {
+            TTRewardVideoAd.setRewardValid(true);
+        }
     }
 
     @Test

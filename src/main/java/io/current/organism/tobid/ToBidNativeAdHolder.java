@@ -39,8 +39,8 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
     private final static String TAG = (StringDecoder.decode(new byte[]{}, new byte[]{}));
     private WMNativeAd mTtFeedAd;
     private PreAdInfo mPreAdInfo;
-    private static AdHolderParams mParams;
-    private static AdInfo mAdInfo;
+    private AdHolderParams mParams;
+    private AdInfo mAdInfo;
     private String mPlacementId;
     private WMNativeAdData mNativeAdData;
     private ViewGroup mBannerContainer;

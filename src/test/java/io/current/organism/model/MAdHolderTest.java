@@ -1,6 +1,8 @@
 package io.current.organism.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +153,25 @@ public class MAdHolderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, container.getChildCount());
         assertEquals(0, other.getChildCount());
+    }
+
+    @Test
+    public void twoToBidFeedAdsKeepTheirOwnAdInfo() {
+        GromoreAdSdk.INSTANCE.useToBid(true);
+        try {
+            FrameLayout other = new FrameLayout(activity);
+            ((LinearLayout) container.getParent()).addView(other, new LinearLayout.LayoutParams(-1, 400));
+            MAdHolder first = loadFeed(container, "feedTop");
+            MAdHolder second = loadFeed(other, "feedBottom");
+            shadowOf(Looper.getMainLooper()).idle();
+            first.show(activity);
+            second.show(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(first.getAdInfo());
+            assertNotSame(second.getAdInfo(), first.getAdInfo());
+        } finally {
+            GromoreAdSdk.INSTANCE.useToBid(false);
+        }
     }
 
     @Test

@@ -101,7 +101,8 @@ public class MRewardVideoAdHolder extends BaseAdLoader {
                 mTtRewardAd = ttRewardVideoAd;
                 if (ttRewardVideoAd != null && ttRewardVideoAd.getMediationManager() != null) {
                     mPreAdInfo = TTUtils.printShowInfo(ttRewardVideoAd.getMediationManager());
-                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), innerAdPos, AdPosTypeName.getInstance().getAdPosName(innerAdPos), AdPosTypeName.getInstance().getRealAdPos(innerAdPos), ttRewardVideoAd.getMediationManager().getShowEcpm().getSlotId(), ttRewardVideoAd.getMediationManager().getShowEcpm().getSdkName(), true, 0, null);
+                    MediationAdEcpmInfo showEcpm = ttRewardVideoAd.getMediationManager().getShowEcpm();
+                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), innerAdPos, AdPosTypeName.getInstance().getAdPosName(innerAdPos), AdPosTypeName.getInstance().getRealAdPos(innerAdPos), showEcpm == null ? "" : showEcpm.getSlotId(), showEcpm == null ? "" : showEcpm.getSdkName(), true, 0, null);
                 }
                 IAdListener loadedListener = MRewardVideoAdHolder.this.mIAdListener;
                 if (loadedListener != null) {

@@ -294,13 +294,14 @@ public class MSplashAdHolder extends BaseAdLoader {
 
 
                 if (mTTSplashAd != null && mTTSplashAd.getMediationManager() != null) {
+                    MediationAdEcpmInfo showEcpm = mTTSplashAd.getMediationManager().getShowEcpm();
                     ThinkTrackUtils.trackAdResponse(
                             AdTypeName.getValue(adHolderParams.getAdType()),
                             adPosId,
                             AdPosTypeName.getInstance().getAdPosName(adPosId),
                             AdPosTypeName.getInstance().getRealAdPos(adPosId),
-                            mTTSplashAd.getMediationManager().getShowEcpm().getSlotId(),
-                            mTTSplashAd.getMediationManager().getShowEcpm().getSdkName(),
+                            showEcpm == null ? "" : showEcpm.getSlotId(),
+                            showEcpm == null ? "" : showEcpm.getSdkName(),
                             true,
                             0,
                             null

@@ -179,12 +179,13 @@ public class MInterstitialFullAdHolder extends BaseAdLoader {
                     }
 
                     
+                    MediationAdEcpmInfo showEcpm = mInterstitialFullAd.getMediationManager().getShowEcpm();
                     ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()),
                             adPosId,
                             AdPosTypeName.getInstance().getAdPosName(adPosId),
                             AdPosTypeName.getInstance().getRealAdPos(adPosId),
-                            mInterstitialFullAd.getMediationManager().getShowEcpm().getSlotId(),
-                            mInterstitialFullAd.getMediationManager().getShowEcpm().getSdkName(),
+                            showEcpm == null ? "" : showEcpm.getSlotId(),
+                            showEcpm == null ? "" : showEcpm.getSdkName(),
                             true, 0, null);
                 }
 

@@ -118,15 +118,13 @@ public class MInterstitialFullAdHolder extends BaseAdLoader {
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + s;
                 
-                if (mInterstitialFullAd != null && mInterstitialFullAd.getMediationManager() != null) {
-                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()),
-                            adPosId,
-                            AdPosTypeName.getInstance().getAdPosName(adPosId),
-                            AdPosTypeName.getInstance().getRealAdPos(adPosId),
-                            "",
-                            mInterstitialFullAd.getMediationManager().getShowEcpm().getSdkName(),
-                            false, code, s);
-                }
+                ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()),
+                        adPosId,
+                        AdPosTypeName.getInstance().getAdPosName(adPosId),
+                        AdPosTypeName.getInstance().getRealAdPos(adPosId),
+                        "",
+                        "",
+                        false, code, s);
 
                 if (iAdListener != null) {
                     iAdListener.onAdFailed(s);

@@ -80,9 +80,7 @@ public class MRewardVideoAdHolder extends BaseAdLoader {
                     listener.onAdFailed(s);
                 }
 
-                if (mTtRewardAd != null && mTtRewardAd.getMediationManager() != null) {
-                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), innerAdPos, AdPosTypeName.getInstance().getAdPosName(innerAdPos), AdPosTypeName.getInstance().getRealAdPos(innerAdPos), mTtRewardAd.getMediationManager().getShowEcpm().getSlotId(), mTtRewardAd.getMediationManager().getShowEcpm().getSdkName(), false, i, s);
-                }
+                ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(adHolderParams.getAdType()), innerAdPos, AdPosTypeName.getInstance().getAdPosName(innerAdPos), AdPosTypeName.getInstance().getRealAdPos(innerAdPos), "", "", false, i, s);
 
             }
 

@@ -128,19 +128,17 @@ public class MSplashAdHolder extends BaseAdLoader {
                     mIAdListener.onAdFailed(error.getMsg());
                 }
 
-                if (mTTSplashAd != null && mTTSplashAd.getMediationManager() != null) {
-                    ThinkTrackUtils.trackAdResponse(
-                            AdTypeName.getValue(adHolderParams.getAdType()),
-                            adPosId,
-                            AdPosTypeName.getInstance().getAdPosName(adPosId),
-                            AdPosTypeName.getInstance().getRealAdPos(adPosId),
-                            "",
-                            mTTSplashAd.getMediationManager().getShowEcpm().getSdkName(),
-                            false,
-                            error.getCode(),
-                            error.getMsg()
-                    );
-                }
+                ThinkTrackUtils.trackAdResponse(
+                        AdTypeName.getValue(adHolderParams.getAdType()),
+                        adPosId,
+                        AdPosTypeName.getInstance().getAdPosName(adPosId),
+                        AdPosTypeName.getInstance().getRealAdPos(adPosId),
+                        "",
+                        "",
+                        false,
+                        error.getCode(),
+                        error.getMsg()
+                );
             }
 
             @Override

@@ -295,12 +295,12 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
             creativeViews.add(mAdContainer);
             MediationViewBinder build = new MediationViewBinder.Builder(getAdContainerLayout()).titleId(titleTVId)
                     .descriptionTextId(descTVId)
-                    .mainImageId(this.getBannerIV().getId())
+                    .mainImageId(this.getBannerIV() != null ? this.getBannerIV().getId() : -1)
                     .iconImageId(iconId)
-                    .mediaViewIdId(this.getMediaView().getId())
+                    .mediaViewIdId(this.getMediaView() != null ? this.getMediaView().getId() : -1)
                     .callToActionId(btnTvId)
                     .sourceId(sourceId)
-                    .logoLayoutId(getAdTagIV().getId())
+                    .logoLayoutId(getAdTagIV() != null ? getAdTagIV().getId() : -1)
                     .build();
             nativeDate.getTtNativeAd().registerViewForInteraction(mContext,
                     bannerContainer,

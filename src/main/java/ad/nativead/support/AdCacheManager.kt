@@ -144,7 +144,7 @@ object AdCacheManager {
         }
 
         if (loaders.containsKey(key)) {
-            loaders[key]
+            loaders[key] = loader
         } else {
             loaders[key] = loader
         }

@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
 import io.current.organism.listener.SimpleAdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,5 +43,22 @@ public class AdCacheManagerTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("showed", "closed"), events);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "ad.nativead.support") // its clock moves with the looper's
+    public void theReloadOfAnExpiredAdReplacesIt() {
+        Robolectric.buildActivity(Activity.class).setup();
+        AdCacheManager.INSTANCE.loadAd("expiringInter", false, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        TTAdNative.setEcpm("900");
+        try {
+            AdCacheManager.INSTANCE.loadAd("expiringInter", false, null);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            TTAdNative.setEcpm("0");
+        }
+        assertEquals("900", AdCacheManager.INSTANCE.showAd("expiringInter", null).getPreAdInfo().getPreEcpm());
     }
 }

@@ -336,7 +336,7 @@ object AdHighEcpmPoolLoader {//高价缓存的单例（列表）
         }
 
         if (stringAdLoaderHashMap.containsKey(adPos)) {
-            val preData = stringAdLoaderHashMap[adPos]
+            stringAdLoaderHashMap[adPos] = cacheAdLoader
         } else {
             stringAdLoaderHashMap[adPos] = cacheAdLoader
         }

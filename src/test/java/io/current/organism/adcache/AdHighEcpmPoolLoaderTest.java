@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -64,5 +66,18 @@ public class AdHighEcpmPoolLoaderTest {
         assertEquals(0, AdShowCountCenter.getInstance().getTodayADPosIdShowCount("pageInter"));
         // the shown ad leaves the pool; the next best stays
         assertEquals("100", AdHighEcpmPoolLoader.INSTANCE.getHighestEcpmCache().getPreAdInfo().getPreEcpm());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "io.current.organism.adcache") // its clock moves with the looper's
+    public void theReloadOfAnExpiredAdReplacesIt() {
+        Robolectric.buildActivity(Activity.class).setup();
+        AdHighEcpmPoolLoader.INSTANCE.startLoadAllTypeAd(Collections.singletonList("poolStale"));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        TTAdNative.setEcpm("900");
+        AdHighEcpmPoolLoader.INSTANCE.startLoadAllTypeAd(Collections.singletonList("poolStale"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("900", AdHighEcpmPoolLoader.INSTANCE.getHighestEcpmCache().getPreAdInfo().getPreEcpm());
     }
 }

@@ -102,7 +102,7 @@ class RewardAdLoader : AdLauncher() {
         }
     }
 
-    // Reports a timeout to the listener if the ad has not been shown within 10 seconds.
+    // Reports a timeout to the listener if the ad has neither been shown nor failed within 10 seconds.
     private fun startCountdown() {
         timer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -118,7 +118,7 @@ class RewardAdLoader : AdLauncher() {
                     if (retryCount < 0) {
                         retryCount++
                     }
-                } else {
+                } else if (!loadFailed && !showFailed) {
                     listener?.onAdShowFailed(ErrorInfo(101010, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                     timer = null
                 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -39,5 +40,19 @@ public class RewardAdLoaderTest {
             TTAdNative.setNoFill(false);
         }
         assertEquals(Arrays.asList("loaded", "showed", "closed"), recorder.events);
+    }
+
+    @Test
+    public void aFailedLoadIsReportedOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MAdHolderTest.Recorder recorder = new MAdHolderTest.Recorder();
+        TTAdNative.setNoFill(true);
+        try {
+            new RewardAdLoader().show("launchInter", activity, recorder, null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        } finally {
+            TTAdNative.setNoFill(false);
+        }
+        assertEquals(Collections.singletonList("failed"), recorder.events);
     }
 }

@@ -35,7 +35,7 @@ class FullVideoAdManager : AdLauncher() {
         private set
     private var timeoutTimer: CountDownTimer? = null
 
-    // Reports a show failure if the ad has not been shown within ten seconds.
+    // Reports a show failure if the ad has neither been shown nor failed within ten seconds.
     private fun startTimeout() {
         val dur = 10000L
         timeoutTimer =
@@ -44,7 +44,7 @@ class FullVideoAdManager : AdLauncher() {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     loadingDialog?.onDialogMiss()
-                    if (!adShowed) {
+                    if (!adShowed && !loadFailed && !showFailed) {
                         listener?.onAdShowFailed(
                             ErrorInfo(101010, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         )

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
 import io.current.organism.model.MAdHolderTest;
 
 import org.junit.Test;
@@ -13,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullVideoAdManagerTest {
@@ -32,5 +36,19 @@ public class FullVideoAdManagerTest {
         manager.show("pageFull", activity, recorder, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("loaded", "showed", "closed"), recorder.events);
+    }
+
+    @Test
+    public void aFailedLoadIsReportedOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MAdHolderTest.Recorder recorder = new MAdHolderTest.Recorder();
+        TTAdNative.setNoFill(true);
+        try {
+            new FullVideoAdManager().show("pageFull", activity, recorder, null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        } finally {
+            TTAdNative.setNoFill(false);
+        }
+        assertEquals(Collections.singletonList("failed"), recorder.events);
     }
 }

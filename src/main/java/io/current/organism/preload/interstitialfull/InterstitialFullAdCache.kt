@@ -288,7 +288,7 @@ object InterstitialFullAdCache {
         }
         if (AdManager.isGroMoreInterstitialFullAdReady()) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            AdManager.showGroMoreInterstitialFullAd(activity!!)
+            if (activity != null) AdManager.showGroMoreInterstitialFullAd(activity)
             return
         }
         if (mCurrPreloadAd != null) {

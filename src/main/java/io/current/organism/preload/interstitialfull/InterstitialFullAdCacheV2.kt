@@ -205,7 +205,7 @@ object InterstitialFullAdCacheV2 {
             preloadInterstitialFullAd(activity, true, adListener)
         } else if (AdManager.isGroMoreInterstitialFullAdReadyV2()) {//聚合⼴告可以直接播放
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            AdManager.showGroMoreInterstitialFullAdV2(activity!!)
+            activity?.let { AdManager.showGroMoreInterstitialFullAdV2(it) }
         } else if (mCurrPreloadAd != null) { //⾃⾝holder播放
             when (mCurrPreloadAd!!.loadState) {
                 PreloadAdState.Success -> if (activity != null && !activity.isFinishing) {

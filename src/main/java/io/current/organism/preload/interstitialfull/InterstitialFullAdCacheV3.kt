@@ -221,7 +221,7 @@ object InterstitialFullAdCacheV3 {
         }
 
         if (AdManager.isGroMoreInterstitialFullAdReadyV3()) {
-            AdManager.showGroMoreInterstitialFullAdV3(activity!!)
+            activity?.let { AdManager.showGroMoreInterstitialFullAdV3(it) }
         } else {
             val currPreloadAd = mCurrPreloadAd ?: return
             when (currPreloadAd.loadState) {

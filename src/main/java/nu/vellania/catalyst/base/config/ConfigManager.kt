@@ -177,12 +177,11 @@ object ConfigManager {
             firstOpenAppTime = now
             setFirstOpenApp()
         }
+        setLoginDays()
         if (!CDateUtils.isSameDay(firstOpenAppTimeInDay, now)) {
             firstOpenAppTimeInDay = now
             recoverConfig() // 每日启动检测
         }
-
-        setLoginDays()
 
     }
 

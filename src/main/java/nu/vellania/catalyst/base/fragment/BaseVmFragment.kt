@@ -150,7 +150,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         if ((isResumed) && !isHidden && userVisibleHint && !mIsFragmentVisible) {
             mIsFragmentVisible = true
             onVisible()
-            if (lifecycle.currentState == Lifecycle.State.STARTED) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 if (isFirst) {
                     handler.postDelayed({
                         lazyLoadData()

@@ -99,6 +99,18 @@ public class Tab1FragmentTest {
         assertEquals(BROWSER, started.getComponent().getClassName());
     }
 
+    /** A tab that was hidden when it resumed loads its sizes once it is shown. */
+    @Test
+    public void aTabShownAfterItResumedLoadsItsSizes() {
+        ActivityController<TabHost> controller = Robolectric.buildActivity(TabHost.class).setup();
+        Tab1Fragment fragment = new Tab1Fragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).hide(fragment).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        controller.get().getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(((FragmentTab1Binding) fragment.getBinding()).tvTotalRomSize.getText().toString().endsWith("总内存"));
+    }
+
     /**
      * Hosted in the home screen, whose page build stops at the hidden page path, the tab asks through the activity for
      * all-files access and then for the runtime grants; both results come back through the activity and the bus.

@@ -335,6 +335,7 @@ object ThinkTrackUtils {
                 byteArrayOf()
             ) + ad_app_name
 
+        trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), property)
     }
 
 

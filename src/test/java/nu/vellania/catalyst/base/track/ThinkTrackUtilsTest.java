@@ -76,6 +76,12 @@ public class ThinkTrackUtilsTest {
     }
 
     @Test
+    public void adCloseIsReported() {
+        ThinkTrackUtils.trackAdClose("splash", "launch", "12.5", "splash_main", "p1", "u1", "csj", null);
+        assertEquals(1, ThinkingAnalyticsTracker.sdk.events.size());
+    }
+
+    @Test
     public void eventsBeforeTheStartWaitAndGoInOrder() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3");

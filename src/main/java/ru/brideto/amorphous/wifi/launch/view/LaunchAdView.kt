@@ -167,6 +167,10 @@ class LaunchAdView @JvmOverloads constructor(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     val isLaunchActivity = context is LaunchActivity
+                    // once the progress has ended, nothing else dismisses the screen
+                    if (pendingFinish && progressAnimator?.isStarted == false) {
+                        dismiss()
+                    }
                 }
 
                 override fun onAdClosed() {

@@ -3,6 +3,8 @@ package we.pressure.light
 import ad.nativead.support.StringDecoder
 import ad.nativead.support.ThinkingAnalyticsTracker
 import nu.vellania.catalyst.base.config.ConfigManager
+import nu.vellania.catalyst.base.network.AppException
+import nu.vellania.catalyst.base.network.Error
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
@@ -13,7 +15,8 @@ class NewVerifySuccessHandler(
     override fun invoke(response: Response<ResponseBody>) {
         if (response.isSuccessful) {
 
-            val json = JSONObject(response.body()?.string())
+            val json = runCatching { JSONObject(response.body()?.string()) }
+                .getOrElse { return NewVerifyErrorHandler(block)(AppException(Error.UNKNOWN, it)) }
             val code = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (code == 200) {
                 val data = json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -1,5 +1,6 @@
 package we.pressure.light;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,9 @@ import ad.nativead.support.TestHostConfig;
 import kotlin.Unit;
 import nu.vellania.catalyst.base.network.AppException;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockWebServer;
+import retrofit2.Response;
 
 /**
  * The launch's attribution through CommonRequestModel, with TestHostConfig pointed at a server on this machine.
@@ -57,5 +60,14 @@ public class CommonRequestModelTest {
 
         assertNotNull(error.get());
         assertNull(paid.get());
+    }
+
+    /** A verify answered 200 with an empty body goes on as a failed verify does, to the auditing check. */
+    @Test
+    public void verifyWithAnEmptyBodyGoesOnAsAFailedVerify() {
+        AtomicReference<Boolean> showHome = new AtomicReference<>();
+        new NewVerifySuccessHandler(show -> { showHome.set(show); return Unit.INSTANCE; })
+                .invoke(Response.success(ResponseBody.create("", null)));
+        assertEquals(false, showHome.get());
     }
 }

@@ -144,6 +144,9 @@ public class ImageLoaderUtils {
             if (resultListener != null) {
                 imageView.addLottieOnCompositionLoadedListener(resultListener);
             }
+            if (loadFailureListener != null) {
+                imageView.setFailureListener(loadFailureListener::onResult);
+            }
             imageView.setRepeatCount(LottieDrawable.INFINITE);
             imageView.playAnimation();
         }

@@ -11,6 +11,7 @@ import ad.nativead.support.StringDecoder;
 public class DongHuaImageView extends RelativeLayout {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public int lastTop;
+    private ValueAnimator jumpAnimator;
 
     public DongHuaImageView(Context context) {
         super(context);
@@ -60,11 +61,29 @@ public class DongHuaImageView extends RelativeLayout {
         animatorDT.setDuration(duration);
         //执行
         animatorDT.start();
+        jumpAnimator = animatorDT;
     }
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         lastTop = t;
+    }
+
+    // The endless jump stops when the view leaves its window and starts again when it comes back.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (jumpAnimator != null && !jumpAnimator.isStarted()) {
+            jumpAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (jumpAnimator != null) {
+            jumpAnimator.cancel();
+        }
     }
 }

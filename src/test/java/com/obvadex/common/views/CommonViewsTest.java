@@ -2,10 +2,12 @@ package com.obvadex.common.views;
 
 import static org.junit.Assert.assertEquals;
 
+import android.animation.AnimationHandler;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +35,19 @@ public class CommonViewsTest {
         wide.layout(0, 0, 320, wide.getMeasuredHeight());
         wide.draw(new Canvas(Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888)));
         assertEquals(180, wide.getHeight());
+    }
+
+    @Test
+    public void jumpingViewStopsOffItsWindowAndJumpsAgainBack() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        DongHuaImageView jump = new DongHuaImageView(activity);
+        parent.addView(jump);
+        int running = AnimationHandler.getAnimationCount();
+        parent.removeView(jump);
+        assertEquals(running - 1, AnimationHandler.getAnimationCount());
+        parent.addView(jump);
+        assertEquals(running, AnimationHandler.getAnimationCount());
     }
 }

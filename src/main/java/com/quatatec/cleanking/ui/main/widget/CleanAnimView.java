@@ -374,6 +374,8 @@ public class CleanAnimView extends RelativeLayout {
 
             AnimatorSet set = new AnimatorSet();
             set.playTogether(outerStopAnimator, innerIconRotation);
+            // The count's end ends this set, and with it the endless inner icon rotation.
+            rotateAnimatorSet = set;
             set.start();
         }catch (Exception e){
             e.printStackTrace();

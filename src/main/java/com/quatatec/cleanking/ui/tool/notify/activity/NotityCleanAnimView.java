@@ -221,6 +221,8 @@ public class NotityCleanAnimView extends RelativeLayout {
             });
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(rotationAnimator, wiggleAnimator);
+            // The count's end ends this set, and with it the endless wiggle.
+            this.rotationSet = animatorSet;
             animatorSet.start();
         } catch (Exception e) {
             e.printStackTrace();

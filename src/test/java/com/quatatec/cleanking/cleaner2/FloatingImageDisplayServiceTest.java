@@ -1,6 +1,7 @@
 package com.quatatec.cleanking.cleaner2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * The floating picture window: added on create with the first picture, pages through the pictures, and the
- * Home key (through the receiver the service registers) stops the service, which hides the window.
+ * Home key (through the receiver the service registers) stops the service, which hides and removes the window.
  * The window service's name is a hidden string: the test hands the service the window manager under it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +69,6 @@ public class FloatingImageDisplayServiceTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         controller.destroy();
         assertEquals(View.GONE, service.floatingView.getVisibility());
+        assertFalse(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().contains(service.floatingView));
     }
 }

@@ -170,6 +170,9 @@ public class FloatingImageDisplayService extends Service {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         hideViews();
+        if (floatingView != null && floatingView.isAttachedToWindow()) {
+            windowManager.removeViewImmediate(floatingView);
+        }
     }
 
     public void hideViews() {

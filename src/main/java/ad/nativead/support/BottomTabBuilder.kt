@@ -207,7 +207,7 @@ object BottomTabBuilder {
     /**
      * PageNavigationViewに MainBottomTanItemを差し込んで、空でないラベルごとにTab項目を作る
      */
-    fun buildColoredTabs(tabSelectColor: Int = 0, defaultTextColor: Int = 0, builder: PageNavigationView, playText: String, soundText: String, ratingText: String = "", moreText: String, searchText: String = "", userText: String = ""): TabLayoutDelegate {
+    fun buildColoredTabs(tabSelectColor: Int = ContextUtil.get().getContext().resources.getColor(2131100085), defaultTextColor: Int = ContextUtil.get().getContext().resources.getColor(2131100076), builder: PageNavigationView, playText: String, soundText: String, ratingText: String = "", moreText: String, searchText: String = "", userText: String = ""): TabLayoutDelegate {
         val context = ContextUtil.get().getContext()
         val items = ArrayList<MainBottomTanItem>().let{ items ->
             if (playText.isNotEmpty()) {

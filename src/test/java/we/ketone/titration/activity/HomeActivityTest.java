@@ -8,9 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ad.nativead.support.BottomTabBuilder;
 import com.alibaba.android.arouter.exception.HandlerException;
 
 import java.util.ArrayList;
+
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +46,14 @@ public class HomeActivityTest {
         assertEquals(activity.getColor(R.color.launch_tab_selected), ((TextView) play.get(0)).getCurrentTextColor());
         assertEquals(activity.getColor(R.color.launch_tab_normal), ((TextView) more.get(0)).getCurrentTextColor());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.home_pages)).getChildCount());
+    }
+
+    @Test
+    public void defaultTabsTakeTheBarColors() {
+        PageNavigationView bar = new PageNavigationView(RuntimeEnvironment.getApplication());
+        BottomTabBuilder.INSTANCE.buildDefaultTabs(bar, "Play", "Sound", "More");
+        ArrayList<View> more = new ArrayList<>();
+        bar.findViewsWithText(more, "More", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(bar.getContext().getColor(R.color.launch_tab_normal), ((TextView) more.get(0)).getCurrentTextColor());
     }
 }

@@ -154,7 +154,7 @@ public final class CommonUtils {
 
     @NonNull
     public static String bytesToHex(@NonNull byte[] bytes) {
-        char[] buffer = sharedBuffer;
+        char[] buffer = bytes.length * 2 <= sharedBuffer.length ? sharedBuffer : new char[bytes.length * 2];
         synchronized (buffer) {
             return bytesToHexChars(bytes, buffer);
         }
@@ -168,6 +168,6 @@ public final class CommonUtils {
             chars[index * 2 + 1] = HEX_DIGITS[value & 15];
         }
 
-        return new String(chars);
+        return new String(chars, 0, bytes.length * 2);
     }
 }

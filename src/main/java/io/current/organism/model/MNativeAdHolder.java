@@ -147,11 +147,9 @@ public class MNativeAdHolder extends BaseAdLoader {
                 if (null != iAdListener) {
                     iAdListener.onAdFailed(message);
                 }
-                if (null != mTtFeedAd && mTtFeedAd.getMediationManager() != null) {
-                    ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(params.getAdType()), innerAdPos,
-                            AdPosTypeName.getInstance().getAdPosName(innerAdPos), AdPosTypeName.getInstance().getRealAdPos(innerAdPos),
-                            "", mTtFeedAd.getMediationManager().getShowEcpm().getSdkName(), false, code, message);
-                }
+                ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(params.getAdType()), innerAdPos,
+                        AdPosTypeName.getInstance().getAdPosName(innerAdPos), AdPosTypeName.getInstance().getRealAdPos(innerAdPos),
+                        "", "", false, code, message);
             }
 
             @Override
@@ -171,9 +169,10 @@ public class MNativeAdHolder extends BaseAdLoader {
                 if (null != mTtFeedAd && mTtFeedAd.getMediationManager() != null) {
                     mPreAdInfo = TTUtils.printShowInfo(mTtFeedAd.getMediationManager());
 
+                    MediationAdEcpmInfo showEcpm = mTtFeedAd.getMediationManager().getShowEcpm();
                     ThinkTrackUtils.trackAdResponse(AdTypeName.getValue(params.getAdType()), innerAdPos,
                             AdPosTypeName.getInstance().getAdPosName(innerAdPos), AdPosTypeName.getInstance().getRealAdPos(innerAdPos),
-                            mTtFeedAd.getMediationManager().getShowEcpm().getSlotId(), mTtFeedAd.getMediationManager().getShowEcpm().getSdkName(), true, 0, null);
+                            showEcpm == null ? "" : showEcpm.getSlotId(), showEcpm == null ? "" : showEcpm.getSdkName(), true, 0, null);
                 }
                 if (null != iAdListener) {
                     iAdListener.onAdLoaded();

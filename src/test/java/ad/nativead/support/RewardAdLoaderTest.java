@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -44,15 +43,6 @@ public class RewardAdLoaderTest {
 
     @Test
     public void aFailedLoadIsReportedOnce() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MAdHolderTest.Recorder recorder = new MAdHolderTest.Recorder();
-        TTAdNative.setNoFill(true);
-        try {
-            new RewardAdLoader().show("launchInter", activity, recorder, null);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        } finally {
-            TTAdNative.setNoFill(false);
-        }
-        assertEquals(Collections.singletonList("failed"), recorder.events);
+        assertEquals(Collections.singletonList("failed"), MAdHolderTest.Recorder.eventsOfANoFillShow(new RewardAdLoader(), "launchInter"));
     }
 }

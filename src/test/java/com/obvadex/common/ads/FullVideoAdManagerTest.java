@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import io.current.organism.model.MAdHolderTest;
 
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -40,15 +38,6 @@ public class FullVideoAdManagerTest {
 
     @Test
     public void aFailedLoadIsReportedOnce() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MAdHolderTest.Recorder recorder = new MAdHolderTest.Recorder();
-        TTAdNative.setNoFill(true);
-        try {
-            new FullVideoAdManager().show("pageFull", activity, recorder, null);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        } finally {
-            TTAdNative.setNoFill(false);
-        }
-        assertEquals(Collections.singletonList("failed"), recorder.events);
+        assertEquals(Collections.singletonList("failed"), MAdHolderTest.Recorder.eventsOfANoFillShow(new FullVideoAdManager(), "pageFull"));
     }
 }

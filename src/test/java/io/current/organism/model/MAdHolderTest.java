@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ad.nativead.support.AdLauncher;
+
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +72,20 @@ public class MAdHolderTest {
         @Override
         public void onRewardFinish() {
             events.add("reward");
+        }
+
+        /** Shows through the launcher while no ad fills, past its ten-second timeout, and gives the calls it got. */
+        public static List<String> eventsOfANoFillShow(AdLauncher launcher, String key) {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            Recorder recorder = new Recorder();
+            TTAdNative.setNoFill(true);
+            try {
+                launcher.show(key, activity, recorder, null);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            } finally {
+                TTAdNative.setNoFill(false);
+            }
+            return recorder.events;
         }
     }
 

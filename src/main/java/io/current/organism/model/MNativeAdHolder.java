@@ -73,7 +73,7 @@ public class MNativeAdHolder extends BaseAdLoader {
         float expressViewWidth = mParams.getWidth();
         float expressViewHeight = 0; //单位是dp
         ViewGroup adContainer = mParams.getBannerContainer();
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) adContainer.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = adContainer == null ? null : (ViewGroup.MarginLayoutParams) adContainer.getLayoutParams();
         float leftMargin = 0, rightMargin = 0, containerPaddingStart = 0, containerPaddingEnd = 0;
         float verticalPaddingSum = 0;
         if (layoutParams != null) {
@@ -92,7 +92,7 @@ public class MNativeAdHolder extends BaseAdLoader {
         //自渲染样式2时，高度取容器高度减去上下内边距；其余样式高度为0
         if (mParams.getAdStyleType() == 2) {//自渲染
             expressViewWidth = mParams.getWidth();
-            expressViewHeight = adContainer.getHeight() - verticalPaddingSum;
+            expressViewHeight = adContainer == null ? 0 : adContainer.getHeight() - verticalPaddingSum;
         }
 
         String sizeLog = new StringBuilder()
@@ -163,7 +163,7 @@ public class MNativeAdHolder extends BaseAdLoader {
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .toString();
                 mNativeAdData = new CSJNativeAd(innerAdPos, mTtFeedAd, iAdListener);
-                if (params.getBannerContainer().getVisibility() != View.VISIBLE) {
+                if (params.getBannerContainer() != null && params.getBannerContainer().getVisibility() != View.VISIBLE) {
                     params.getBannerContainer().setVisibility(View.VISIBLE);
                 }
                 if (null != mTtFeedAd && mTtFeedAd.getMediationManager() != null) {

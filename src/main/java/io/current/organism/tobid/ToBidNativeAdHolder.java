@@ -275,7 +275,7 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
         final float expressViewWidth;
         if (mParams.getAdStyleType() == 2) {
             expressViewWidth = mParams.getWidth();
-            float measuredHeight = bannerContainer.getHeight();
+            float measuredHeight = bannerContainer == null ? 0 : bannerContainer.getHeight();
         } else {
             expressViewWidth = mParams.getWidth();
         }
@@ -305,7 +305,7 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
             @Override
             public void onFeedAdLoad(String placementId) {
                 String loadMessage = realAdPos + (StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (mParams.getBannerContainer().getVisibility() != View.VISIBLE) {
+                if (mParams.getBannerContainer() != null && mParams.getBannerContainer().getVisibility() != View.VISIBLE) {
                     mParams.getBannerContainer().setVisibility(View.VISIBLE);
                 }
                 final List<WMNativeAdData> nativeADDataList = mTtFeedAd.getNativeADDataList();

@@ -225,4 +225,23 @@ public class MAdHolderTest {
             TTAdNative.setNoFill(false);
         }
     }
+
+    @Test
+    public void aFeedLoadsWithoutAContainer() {
+        for (boolean toBid : new boolean[]{false, true}) {
+            GromoreAdSdk.INSTANCE.useToBid(toBid);
+            try {
+                AdHolderParams params = new AdHolderParams();
+                params.setAdType(2);
+                params.setWidth(322);
+                params.setAdStyleType(2);
+                Recorder recorder = new Recorder();
+                new MAdHolder().load(activity, "feed", params, recorder);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("toBid " + toBid, java.util.Arrays.asList("loaded"), recorder.events);
+            } finally {
+                GromoreAdSdk.INSTANCE.useToBid(false);
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -66,7 +67,7 @@ public class MNativeAdHolder extends BaseAdLoader {
      */
     public AdSlot getAdSlot(String csjAdId) {
         if (0 == mParams.getWidth()) {
-            mParams.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            mParams.setWidth(SizeUtils.px2dp(UIUtils.getScreenWidth()));
             mParams.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         //宽高只能是 expressView 布局里的宽高

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.natives.WMNativeAd;
 import com.windmill.sdk.natives.WMNativeAdContainer;
@@ -24,6 +25,7 @@ import io.current.organism.model.BaseAdLoader;
 import io.current.organism.model.PreAdInfo;
 import io.current.organism.model.result.AdHolderParams;
 import io.current.organism.utils.ThreadUtils;
+import io.current.organism.utils.UIUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -255,7 +257,7 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
         String finalRealAdPos = AdPosTypeName.getInstance().getRealAdPos(realAdPos);
         String mGroMoreNativePosId = finalRealAdPos;
         if (0 == mParams.getWidth()) {
-            mParams.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            mParams.setWidth(SizeUtils.px2dp(UIUtils.getScreenWidth()));
             mParams.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         ViewGroup bannerContainer = mParams.getBannerContainer();

@@ -227,6 +227,22 @@ public class MAdHolderTest {
     }
 
     @Test
+    public void aFeedWithoutAWidthAsksForAPositiveWidth() {
+        for (boolean toBid : new boolean[]{false, true}) {
+            GromoreAdSdk.INSTANCE.useToBid(toBid);
+            try {
+                AdHolderParams params = new AdHolderParams();
+                params.setAdType(2);
+                params.setBannerContainer(container);
+                new MAdHolder().load(activity, "feed", params, new Recorder());
+                assertTrue("toBid " + toBid, params.getWidth() > 0);
+            } finally {
+                GromoreAdSdk.INSTANCE.useToBid(false);
+            }
+        }
+    }
+
+    @Test
     public void aFeedLoadsWithoutAContainer() {
         for (boolean toBid : new boolean[]{false, true}) {
             GromoreAdSdk.INSTANCE.useToBid(toBid);

@@ -1,5 +1,5 @@
-// Stand-in for the WindMill/ToBid ad SDK (not served): a loaded native ad. It is an express ad: render()
-// reports the render, and the placeholder view reports the show once it is on screen.
+// Stand-in for the WindMill/ToBid ad SDK (not served): a loaded native ad. It is an express ad (a test can make
+// it self-rendered): render() reports the render, and the placeholder view reports the show once it is on screen.
 package com.windmill.sdk.natives;
 
 import android.app.Activity;
@@ -16,6 +16,7 @@ public class WMNativeAdData {
     private View expressView;
     private NativeAdInteractionListener interactionListener;
     private boolean destroyed;
+    private static boolean sExpress = true;
 
     public interface NativeAdInteractionListener {
         void onADExposed(AdInfo adInfo);
@@ -81,6 +82,10 @@ public class WMNativeAdData {
     public void setDislikeInteractionCallback(Activity activity, DislikeInteractionCallback callback) {
     }
 
+    public static void setExpress(boolean express) {
+        sExpress = express;
+    }
+
     public int getAdPatternType() {
         return 1;
     }
@@ -94,7 +99,7 @@ public class WMNativeAdData {
     }
 
     public boolean isExpressAd() {
-        return true;
+        return sExpress;
     }
 
     public boolean isReady() {

@@ -335,6 +335,7 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
     }
 
     public void showAd(Activity activity) {
+        mActivity = activity;
         if (mNativeAdData == null || !mNativeAdData.isReady()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (mIAdListener != null) {
@@ -355,6 +356,7 @@ public class ToBidNativeAdHolder extends BaseAdLoader {
             } else {
                 final WMNativeAdContainer nativeAdContainer = new WMNativeAdContainer(activity);
                 TobidNativeAdRender myAdRender = new TobidNativeAdRender();
+                bindListener(mNativeAdData);
                 mNativeAdData.connectAdToView(activity, nativeAdContainer, myAdRender);//渲染广告
                 ThreadUtils.runInUIThread(new Runnable() {
                     @Override

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.windmill.sdk.natives.WMNativeAdData;
 
 import io.current.organism.ErrorInfo;
 import io.current.organism.GromoreAdSdk;
@@ -258,6 +259,20 @@ public class MAdHolderTest {
             } finally {
                 GromoreAdSdk.INSTANCE.useToBid(false);
             }
+        }
+    }
+
+    @Test
+    public void aSelfRenderedToBidFeedReportsItsShow() {
+        GromoreAdSdk.INSTANCE.useToBid(true);
+        WMNativeAdData.setExpress(false);
+        try {
+            Recorder recorder = loadAndShow(new MAdHolder(), 2, "selfFeed");
+            assertEquals(java.util.Arrays.asList("loaded", "showed"), recorder.events);
+            assertEquals(1, AdShowCountCenter.getInstance().getTodayADPosIdShowCount("selfFeed"));
+        } finally {
+            WMNativeAdData.setExpress(true);
+            GromoreAdSdk.INSTANCE.useToBid(false);
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Pangle/CSJ ad SDK with its GroMore mediation (not served): a loaded feed ad. It is an express ad: render()
 // hands the placeholder view to the render listener, which reports the show once the view is on
-// screen. A self-rendered card registers its views and gets the show and click reports the same way.
+// screen. A self-rendered card registers its views and gets the show and click reports the same way. A test can
+// have the ads come without an icon.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ public class TTFeedAd extends TTNativeAd {
     private View adView;
     private MediationExpressRenderListener expressRenderListener;
     private final TTAdDislike dislike = new TTAdDislike();
+    private static boolean sHasIcon = true;
 
     TTFeedAd(AdSlot slot, Context context) {
         super(slot);
@@ -124,8 +126,12 @@ public class TTFeedAd extends TTNativeAd {
         return "";
     }
 
+    public static void setHasIcon(boolean hasIcon) {
+        sHasIcon = hasIcon;
+    }
+
     public TTImage getIcon() {
-        return new TTImage("");
+        return sHasIcon ? new TTImage("") : null;
     }
 
     public List<TTImage> getImageList() {

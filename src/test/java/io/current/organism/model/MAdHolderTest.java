@@ -3,6 +3,7 @@ package io.current.organism.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.windmill.sdk.natives.WMNativeAdData;
 
@@ -24,6 +26,7 @@ import io.current.organism.config.GromoreSdkBuilder;
 import io.current.organism.config.MTTAdManagerHolder;
 import io.current.organism.listener.SimpleAdListener;
 import io.current.organism.model.result.AdHolderParams;
+import io.current.organism.model.result.CSJNativeAd;
 import io.current.organism.preload.PreloadAdState;
 
 import org.junit.Before;
@@ -273,6 +276,20 @@ public class MAdHolderTest {
         } finally {
             WMNativeAdData.setExpress(true);
             GromoreAdSdk.INSTANCE.useToBid(false);
+        }
+    }
+
+    @Test
+    public void aFeedAdWithoutAnIconGivesItsData() {
+        TTFeedAd.setHasIcon(false);
+        try {
+            MAdHolder holder = loadFeed(container, "noIcon");
+            shadowOf(Looper.getMainLooper()).idle();
+            CSJNativeAd ad = new CSJNativeAd("noIcon", (TTFeedAd) holder.getAd(), null);
+            assertNotNull(ad.toJSONData());
+            assertNull(ad.getIconUrl());
+        } finally {
+            TTFeedAd.setHasIcon(true);
         }
     }
 }

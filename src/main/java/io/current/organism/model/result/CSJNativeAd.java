@@ -68,7 +68,7 @@ public class CSJNativeAd extends NativeAd<TTFeedAd> {
 
     @Override
     public String getIconUrl() {
-        return mNativeAdObj.getIcon().getImageUrl();
+        return mNativeAdObj.getIcon() == null ? null : mNativeAdObj.getIcon().getImageUrl();
     }
 
     @Override

@@ -173,6 +173,13 @@ public class AdLoader {
                 @Override
                 public void onAdError(int errorCode, @Nullable String errorMessage) {
                     super.onAdError(errorCode, errorMessage);
+                    if (!adFailed) {
+                        adFailed = true;
+                        if (adListener==null){
+                            return;
+                        }
+                        adListener.onFailed();
+                    }
                 }
             });
 

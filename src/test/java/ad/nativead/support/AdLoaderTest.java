@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
 import io.current.organism.config.AdShowCountCenter;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +58,18 @@ public class AdLoaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(interstitials + 1, AdShowCountCenter.getInstance().getTodayADTypeShowCount(6));
         assertTrue(events.contains("close"));
+    }
+
+    @Test
+    public void aRewardVideoThatDoesNotFillReportsAFailure() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TTAdNative.setNoFill(true);
+        try {
+            new AdLoader.Builder(activity, "resultReward").splashType(4).adStateListener(listener).build().load();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            TTAdNative.setNoFill(false);
+        }
+        assertEquals(Collections.singletonList("failed"), events);
     }
 }

@@ -147,6 +147,8 @@ public class AdUnitLoader {
                     super.onAdError(code, message);
                     StringCipher.decrypt(new byte[]{}, new byte[]{});
                     StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    if (callback == null) return;
+                    callback.onClose();
                 }
             });
         } else {

@@ -128,6 +128,7 @@ override fun show(adId: String, activity: Activity, adListener: SimpleAdListener
                 override fun onAdFailed(msg: String?) {
                     super.onAdFailed(msg)
                     adFailed = true
+                    loadingDialog?.onDialogMiss()
                     adId + StringLookup.decode(byteArrayOf(), byteArrayOf())
                     adListener?.onAdFailed(msg)
                 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import ad.nativead.support.ToastHelper;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
 import io.current.organism.listener.SimpleAdListener;
 
 import org.junit.Test;
@@ -62,6 +64,23 @@ public class RewardAdManagerTest {
         assertEquals("loaded", events.get(0));
         assertEquals("showed", events.get(1));
         assertTrue(events.contains("reward"));
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aFailedLoadDismissesTheLoadingDialog() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RewardAdManager manager = new RewardAdManager();
+        manager.bindLifecycle(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);
+        TTAdNative.setNoFill(true);
+        try {
+            manager.show("rewardPos", activity, null, null);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            TTAdNative.setNoFill(false);
+        }
         assertFalse(dialog.isAdded());
     }
 

@@ -249,7 +249,7 @@ object BottomTabBuilder {
                 items.add(
                         MainBottomTanItem(context).apply {
                             setup(searchText,
-                                    2131624120,
+                                    2131624122,
                                     defaultTextColor,
                                     tabSelectColor,
                                     2131624123)

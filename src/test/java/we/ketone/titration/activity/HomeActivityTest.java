@@ -2,10 +2,12 @@ package we.ketone.titration.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import ad.nativead.support.BottomTabBuilder;
@@ -55,5 +57,15 @@ public class HomeActivityTest {
         ArrayList<View> more = new ArrayList<>();
         bar.findViewsWithText(more, "More", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(bar.getContext().getColor(R.color.launch_tab_normal), ((TextView) more.get(0)).getCurrentTextColor());
+    }
+
+    @Test
+    public void searchTabShowsTheSearchIcon() {
+        PageNavigationView bar = new PageNavigationView(RuntimeEnvironment.getApplication());
+        BottomTabBuilder.INSTANCE.buildColoredTabs(1, 2, bar, "Play", "Sound", "", "More", "Search", "");
+        ArrayList<View> search = new ArrayList<>();
+        bar.findViewsWithText(search, "Search", View.FIND_VIEWS_WITH_TEXT);
+        ImageView icon = (ImageView) ((ViewGroup) search.get(0).getParent()).getChildAt(0);
+        assertEquals(R.mipmap.tab_search_normal, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

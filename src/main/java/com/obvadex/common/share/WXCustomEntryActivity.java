@@ -43,6 +43,7 @@ public class WXCustomEntryActivity extends WXCallbackActivity implements IWXAPIE
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                authCallback.onFailed(UmengErrorCode.AuthorizeFailed.getMessage());
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_UNSUPPORT:
@@ -58,6 +59,7 @@ public class WXCustomEntryActivity extends WXCallbackActivity implements IWXAPIE
                 break;
             case BaseResp.ErrCode.ERR_COMM:
             default:
+                authCallback.onFailed(UmengErrorCode.AuthorizeFailed.getMessage());
                 finish();
                 break;
         }

@@ -63,4 +63,19 @@ public class WXCustomEntryActivityTest {
         Robolectric.buildActivity(WXCustomEntryActivity.class).create().newIntent(answer(cancel));
         assertEquals("[7:code-1, failed]", got.toString());
     }
+
+    @Test
+    public void deniedAndFailedAnswersReachTheCallback() {
+        List<String> got = new ArrayList<>();
+        WXCustomEntryActivity.authCallback = new AuthCallback() {
+            public void onSuccess(int requestCode, String authCode) { got.add("ok"); }
+            public void onFailed(String message) { got.add("failed"); }
+        };
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        SendAuth.Resp comm = new SendAuth.Resp();
+        comm.errCode = BaseResp.ErrCode.ERR_COMM;
+        Robolectric.buildActivity(WXCustomEntryActivity.class, answer(denied)).create().newIntent(answer(comm));
+        assertEquals("[failed, failed]", got.toString());
+    }
 }

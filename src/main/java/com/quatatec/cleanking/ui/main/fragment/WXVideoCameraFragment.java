@@ -398,8 +398,8 @@ public class WXVideoCameraFragment extends BaseFragment<WXVideoCameraPresenter> 
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
     @Subscribe

@@ -25,6 +25,7 @@ import com.quatatec.cleanking.ui.main.bean.FileTitleEntity;
 import com.quatatec.cleanking.ui.main.presenter.WXCleanVideoPresenter;
 import com.quatatec.cleanking.ui.main.presenter.WXVideoCameraPresenter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.nativead.support.EventMessage;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -162,5 +164,23 @@ public class WXVideoFragmentsTest {
 
         assertFalse(chat.exists());
         assertEquals(0, adapter.getGroups().get(0).lists.size());
+    }
+
+    @Test
+    public void cameraFragmentTakesEventsAfterItsViewIsMadeAgain() {
+        WXVideoCameraFragment fragment = new WXVideoCameraFragment();
+        FragmentActivity activity = host(fragment);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<FileTitleEntity> groups = new ArrayList<>();
+        groups.add(FileTitleEntity.copyObject("1", "today", 0, 0, false, false));
+        EventMessage message = new EventMessage();
+        message.data = groups;
+        EventBus.getDefault().post(message);
+        ExpandableListView list = fragment.getView().findViewById(R.id.list_view_camera);
+        assertTrue(((WXVideoChatAdapter) list.getExpandableListAdapter()).getGroups().contains(groups.get(0)));
+        EventBus.getDefault().unregister(fragment);
     }
 }

@@ -55,9 +55,13 @@ public class ArcView extends View {
         //宽高,即长方形宽高
         if (measuredWidthMode == MeasureSpec.EXACTLY) {
             width = measuredWidth;
+        } else {
+            width = getMeasuredWidth();
         }
         if (measuredHeightMode == MeasureSpec.EXACTLY) {
             height = measuredHeight;
+        } else {
+            height = getMeasuredHeight();
         }
 
         //给自定义view 宽高数值

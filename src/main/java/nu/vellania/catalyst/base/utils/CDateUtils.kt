@@ -76,8 +76,8 @@ object CDateUtils {
         toCalendar[Calendar.MINUTE] = 0
         toCalendar[Calendar.SECOND] = 0
         toCalendar[Calendar.MILLISECOND] = 0
-        return ((toCalendar.timeInMillis - fromCalendar
-            .timeInMillis) / (1000 * 60 * 60 * 24)).toInt()
+        return Math.round((toCalendar.timeInMillis - fromCalendar
+            .timeInMillis) / (1000 * 60 * 60 * 24.0)).toInt()
     }
 
     /**

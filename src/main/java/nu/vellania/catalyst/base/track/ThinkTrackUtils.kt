@@ -440,6 +440,8 @@ object ThinkTrackUtils {
                 byteArrayOf(),
                 byteArrayOf()
             ) + innerAdPos
+
+        trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), property)
     }
 
     /**
@@ -496,6 +498,8 @@ object ThinkTrackUtils {
                 byteArrayOf(),
                 byteArrayOf()
             ) + error_detail_info
+
+        trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), property)
     }
 
 

@@ -76,9 +76,11 @@ public class ThinkTrackUtilsTest {
     }
 
     @Test
-    public void adCloseIsReported() {
+    public void adCloseRequestAndResponseAreReported() {
         ThinkTrackUtils.trackAdClose("splash", "launch", "12.5", "splash_main", "p1", "u1", "csj", null);
-        assertEquals(1, ThinkingAnalyticsTracker.sdk.events.size());
+        ThinkTrackUtils.trackAdRequest("splash", "launch", "splash_main", "p1");
+        ThinkTrackUtils.trackAdResponse("splash", "launch", "splash_main", "p1", "u1", "csj", true, 0, null);
+        assertEquals(3, ThinkingAnalyticsTracker.sdk.events.size());
     }
 
     @Test

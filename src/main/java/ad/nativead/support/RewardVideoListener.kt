@@ -23,10 +23,8 @@ class RewardVideoListener(
 
         override fun onAdClose() {
             proxyListener?.onAdClose()
-            if (autoShow) {
-                activeHolder?.destroy()
-                activeHolder = null
-            }
+            activeHolder?.destroy()
+            activeHolder = null
             adShown = false
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             handler?.removeMessages(100004)

@@ -18,7 +18,7 @@ class RewardVideoAdCache2CacheRewardVideoObserver : LifecycleEventObserver {
             if (activity != null && activity.lifecycle != null) {
                 activity.lifecycle.removeObserver(this)
             }
-            RewardAdController.hostActivity = null
+            if (RewardAdController.hostActivity === source) RewardAdController.hostActivity = null
         }
     }
 }

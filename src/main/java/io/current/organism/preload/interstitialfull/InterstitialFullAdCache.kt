@@ -77,7 +77,7 @@ object InterstitialFullAdCache {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         mActivity?.lifecycle?.removeObserver(this)
-                        mActivity = null
+                        if (mActivity === source) mActivity = null
                     }
                 }
 
@@ -164,10 +164,8 @@ object InterstitialFullAdCache {
                 override fun onAdClose() {
                     interstitialFullAdListenerProxy?.onAdClose()
 
-                    if (isShowAdWhenLoaded) {
-                        mCurrPreloadAd?.destroy()
-                        mCurrPreloadAd = null
-                    }
+                    mCurrPreloadAd?.destroy()
+                    mCurrPreloadAd = null
                     mIsAdShowing = false
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

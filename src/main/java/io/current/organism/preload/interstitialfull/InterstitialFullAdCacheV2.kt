@@ -96,10 +96,8 @@ object InterstitialFullAdCacheV2 {
 
             override fun onAdClose() {
                 interstitialFullAdListenerProxy?.onAdClose()
-                if (needShow) {
-                    mCurrPreloadAd?.destroy()
-                    mCurrPreloadAd = null
-                }
+                mCurrPreloadAd?.destroy()
+                mCurrPreloadAd = null
                 mIsAdShowing = false
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 mHandler?.removeMessages(MESSAGE_ID_BACK_UP)
@@ -242,7 +240,7 @@ object InterstitialFullAdCacheV2 {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         mActivity?.lifecycle?.removeObserver(this)
-                        mActivity = null
+                        if (mActivity === source) mActivity = null
                     }
                 }
 

@@ -81,7 +81,7 @@ object InterstitialFullAdCacheV3 {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         mActivity?.lifecycle?.removeObserver(this)
-                        mActivity = null
+                        if (mActivity === source) mActivity = null
                     }
                 }
             })
@@ -144,10 +144,8 @@ object InterstitialFullAdCacheV3 {
 
             override fun onAdClose() {
                 interstitialFullAdListenerProxy?.onAdClose()
-                if (needShow) {
-                    mCurrPreloadAd?.destroy()
-                    mCurrPreloadAd = null
-                }
+                mCurrPreloadAd?.destroy()
+                mCurrPreloadAd = null
                 mIsAdShowing = false
                 mHandler?.removeMessages(MESSAGE_ID_BACK_UP)
                 mHandler?.sendEmptyMessageDelayed(MESSAGE_ID_BACK_UP, 200)
